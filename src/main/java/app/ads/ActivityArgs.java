@@ -1,0 +1,17 @@
+package app.ads;
+
+import android.app.Activity;
+
+/**
+ * Carries the activity and callback together so both reach code that only accepts this interface
+ * type.
+ */
+public final class ActivityArgs implements b.f.b.b.a.x.a.c_2 {
+    public final Activity activity;
+    public final AdManager.AdCallback callback;
+    
+    public ActivityArgs(Activity activity, AdManager.AdCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads
+
+import b.f.b.b.a.b_2
+import b.f.b.b.a.e_2
+import b.f.b.b.a.j_2
+import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BannerListener internal constructor(private val onLoaded: (AdView) -> Unit, private val adView: AdView) : b_2() {
+    override fun d(error: j_2) {
+        // retry loading the banner at most twice
+        if (AdManager.retryCount < 2) {
+            GlobalScope.launch(Dispatchers.IO) {
+                // The first retry waits 2 seconds, the second 15 seconds.
+                val delaySec: Long = if (AdManager.retryCount == 0) 2000 else 15000
+                AdManager.retryCount++
+                delay(delaySec)
+                // The banner reload runs on the main thread after the delay.
+                withContext(Dispatchers.Main) {
+                    adView.a(e_2(e_2.a()))
+                }
+            }
+        }
+    }
+
+
+    /**
+     * A successful load resets the shared retry budget.
+     */
+    override fun f() {
+        onLoaded(adView)
+        AdManager.retryCount = 0
+    }
+}

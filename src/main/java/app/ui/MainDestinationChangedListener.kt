@@ -1,0 +1,40 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.jaldafen.weather.widget.R
+import com.google.android.gms.internal.ads.zzefk
+import com.w.k.v.MainView
+
+/**
+ * Updates the toolbar, cover and background video for each destination.
+ */
+class MainDestinationChangedListener(private val mainView: MainView) :NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?) {
+        // Any destination whose label ends in "dialog" counts as a dialog; a missing label does
+        // not.
+        val dialogFrag = destination.label?.endsWith("dialog") ?: false
+        val destId = destination.id
+        // The toolbar is hidden on the weather screen, the search screen and dialogs.
+        zzefk.t0(mainView.mViewDataBinding.toolbar, destId != R.id.weatherView && destId != R.id.searchView && !dialogFrag)
+
+        // Video plays only on a titled weather screen or the score dialog; elsewhere the cover
+        // hides it and playback pauses.
+        if ((destId == R.id.weatherView && mainView.title.isNotBlank()) || destId == R.id.scoreDialog) {
+            // Only toggled when the state differs, so repeat calls do nothing.
+            if (!mainView.adHelper.player.m()) {
+                mainView.adHelper.player.v(true)
+            }
+            zzefk.t0(mainView.mViewDataBinding.mainCover, false)
+        } else {
+            zzefk.t0(mainView.mViewDataBinding.mainCover, true)
+            if (mainView.adHelper.player.m()) {
+                mainView.adHelper.player.v(false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.viewstate
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ResourceLoader(
+    private val liveData: MutableLiveData<Resource<Any?>>,
+    private val reportError: Boolean,
+    private val errorMessage: String,
+    private val hideWhenDone: Boolean,
+    private val block: suspend CoroutineScope.() -> Any?
+) {
+    internal suspend fun load() {
+        try {
+            // Only the block runs on the IO dispatcher; the result is assigned on the caller's
+            // context, so load must be called from the main thread for setting value to be valid.
+            liveData.value = Resource(0, withContext(Dispatchers.IO) { block() })
+        } catch (e: Throwable) {
+            if (reportError)
+                liveData.value = Resource(
+                    1,
+                    message = if (errorMessage.isNullOrBlank())
+                        e.toString()
+                    else
+                        errorMessage
+                )
+        } finally {
+            // Runs after both success and failure, so status 2 always follows status 0 or 1 when
+            // hideWhenDone is set.
+            if (hideWhenDone)
+                liveData.value = Resource(2)
+        }
+    }
+}

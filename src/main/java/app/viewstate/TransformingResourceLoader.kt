@@ -1,0 +1,35 @@
+package app.viewstate
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TransformingResourceLoader(
+    private val transform: (Any?) -> Any?,
+    private val liveData: MutableLiveData<Resource<Any?>>,
+    private val reportError: Boolean,
+    private val errorMessage: String,
+    private val hideWhenDone: Boolean,
+    private val block: suspend CoroutineScope.() -> Any?
+) {
+    internal suspend fun load() {
+        try {
+            liveData.value =
+                Resource(0, transform(withContext(Dispatchers.IO) { block() }))
+        } catch (e: Throwable) {
+            if (reportError)
+                liveData.value = Resource(
+                    1,
+                    message = if (errorMessage.isNullOrBlank())
+                        e.toString()
+                    else
+                        errorMessage
+                )
+        } finally {
+            // Status 2 is posted last whether loading, transforming or reporting succeeded.
+            if (hideWhenDone)
+                liveData.value = Resource(2)
+        }
+    }
+}

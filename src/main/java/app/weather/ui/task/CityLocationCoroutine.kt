@@ -1,0 +1,67 @@
+package app.weather.ui.task
+
+import app.ads.WeatherUtils
+import app.data.db.CityDaoImpl
+import app.viewstate.Resource
+import c.a.l0
+import com.google.android.gms.internal.ads.zzefk
+import com.w.k.m.City
+import com.w.k.v.vm.WeatherVM
+
+class CityLocationCoroutine(
+    private val viewModel: WeatherVM,
+    private val latitude: Double,
+    private val longitude: Double
+) {
+    suspend operator fun invoke() {
+        // Resource status: 0 = success, 1 = error, 2 = finished
+        try {
+            val city = zzefk.t1(l0.b) {
+                val location = WeatherUtils.getApiService().findLocation(
+                    "$latitude,$longitude",
+                    WeatherUtils.getSysLang(),
+                    "YOUR_API_KEY"
+                )
+                
+                // A null location still ends in status 0, with null data.
+                if (location != null) {
+                    val weatherDao = WeatherUtils.getDatabase().cityDao() as CityDaoImpl
+                    val existingCity = weatherDao.findCityWithoutCreateDate()
+                    
+                    // A new city is created when nothing is stored (null key) or the key differs;
+                    // a matching key reuses the stored city.
+                    if (existingCity?.key != location.key) {
+                        val city = City(
+                            location.key,
+                            location.localizedName,
+                            location.englishName,
+                            -1L,
+                            latitude,
+                            longitude,
+                            location.administrativeArea?.localizedName.orEmpty(),
+                            location.country?.localizedName.orEmpty(),
+                            location.timeZone?.name.orEmpty()
+                        )
+                        
+                        // The previously stored city is saved before the new one is inserted.
+                        viewModel.saveCity(existingCity)
+                        viewModel.insertCity(city)
+                        city
+                    } else {
+                        existingCity
+                    }
+                } else null
+            }
+            
+            // setValue has to run on the main thread, so this assignment stays outside the block
+            // above.
+            viewModel.mainCityLive.value = Resource(0, city, "", false, null)
+        } catch (e: Throwable) {
+            viewModel.mainCityLive.value = Resource(1, null, "Network request failed", false, null)
+        } finally {
+            // Runs after both success and failure, so observers always receive status 2 with null
+            // data last.
+            viewModel.mainCityLive.value = Resource(2, null, "", false, null)
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package com.w.k.v
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.view.ConstraintHelper
+import app.weather.ui.task.FetchApiKeyCoroutine
+import app.weather.ui.task.StringRequestCoroutine
+import app.weather.ui.util.getSysLang
+import com.jaldafen.weather.widget.R
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.gms.internal.ads.zzefk
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zaltario.BaseFragment
+import com.w.k.databinding.ViewSearchBinding
+import com.w.k.m.City
+import com.w.k.m.Location
+import com.w.k.v.a.SearchAdapter
+import com.w.k.v.vm.SearchVM
+import common.base.util.dp2px
+import common.base.util.hideSoftInput
+import common.base.util.message.showMessage
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.util.Locale
+import java.util.regex.Pattern
+
+class SearchView : BaseFragment<ViewSearchBinding>() {
+    override val layoutId: Int = R.layout.view_search
+    private val parentViewHelper by lazy { ConstraintHelper(mViewDataBinding.parentView) }
+    private val mViewModel: SearchVM by viewModels()
+    private val searchAdapter by lazy { SearchAdapter() }
+    private val args: SearchViewArgs by navArgs()
+    private var callback: OnBackPressedCallback? = null
+
+    private var hotList: List<Location>? = null
+
+    override fun initUI() {
+        // When choosing the local city, back presses only show a hint, so the screen cannot be
+        // left without a selection.
+        if (args.localCity) {
+            callback = mActivity.onBackPressedDispatcher.addCallback(this) {
+                showMessage(getString(R.string.select_location_tip))
+            }
+        }
+
+        mViewDataBinding.searchView = this
+        parentViewHelper.edit().run {
+            // Offsets the back button below the status bar plus 20dp.
+            setMarginTop(R.id.iv_back, mActivity.statusBarHeight + 20.0f.dp2px)
+            commit()
+        }
+
+        mViewDataBinding.recyclerView.run {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(mActivity)
+            adapter = searchAdapter
+        }
+        mViewDataBinding.cityEdit.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                val city = mViewDataBinding.cityEdit.text.toString().trim()
+                if (city.isNotBlank()) {
+                    // Hides the popular-city heading once a typed search starts, since the list
+                    // will show search results.
+                    zzefk.t0(mViewDataBinding.tvPopCity, false)
+                    // A query of ASCII letters only, or empty, is always searched in English;
+                    // anything else uses the system language.
+                    val lang = if (Pattern.matches("^[a-zA-Z]*", city)) "en" else getSysLang()
+                    mViewModel.launch(
+                        coroutine = StringRequestCoroutine(city, lang, null),
+                        liveData = mViewModel.searchResults,
+                        failedMsg = "Network request failed"
+                    )
+                }
+                mActivity.hideSoftInput()
+                // Returning true consumes the search action even when the query is blank, so the
+                // keyboard still hides.
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        mViewDataBinding.cityEdit.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // Clearing the field restores the cached popular list and the search icon, so the
+                // list never stays on stale results after an empty query.
+                if (s.toString().isEmpty()) {
+                    searchAdapter.showLabel = true
+                    searchAdapter.p(hotList)
+                    zzefk.t0(mViewDataBinding.tvPopCity, true)
+                    zzefk.t0(mViewDataBinding.ivClear, false)
+                    mViewDataBinding.cityEdit.setCompoundDrawablesWithIntrinsicBounds(
+                        R.drawable.search,
+                        0,
+                        0,
+                        0
+                    )
+                } else {
+                    // Non-empty text drops the search icon and shows the clear button.
+                    mViewDataBinding.cityEdit.setCompoundDrawables(null, null, null, null)
+                    zzefk.t0(mViewDataBinding.ivClear, true)
+                }
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable) {}
+        })
+
+        searchAdapter.g = OnItemClickListener { _, _, position ->
+            clickCity(searchAdapter.a_4[position])
+        }
+    }
+
+    fun clickBack(view: View) {
+        // Mirrors the back-press callback, keeping the local-city screen open until a city is
+        // chosen.
+        if (args.localCity) {
+            showMessage(getString(R.string.select_location_tip))
+        } else findNavController().popBackStack()
+    }
+
+    fun clickClear(view: View) {
+        mViewDataBinding.cityEdit.setText("")
+        // Hides the clear button itself; the text watcher also hides it on empty text.
+        view.visibility = View.GONE
+    }
+
+    private fun clickCity(item: Location) {
+        val (region, time) =
+            if (args.localCity) {
+                callback?.remove()
+                Pair("LocalCity", -1L)
+            } else Pair("City", System.currentTimeMillis())
+
+        zzefk.j(
+            this, region, City(
+                item.key,
+                item.localizedName,
+                item.englishName,
+                time,
+                item.geoPosition?.latitude ?: 0.0,
+                item.geoPosition?.longitude ?: 0.0,
+                item.administrativeArea?.localizedName ?: "",
+                item.country?.localizedName ?: "",
+                item.timeZone?.name ?: ""
+            )
+        )
+        mActivity.hideSoftInput()
+        findNavController().popBackStack()
+    }
+
+    override fun initData() {
+        mViewModel.run {
+            // status: 0 success, 1 error, 2 loading
+            searchResults.observe(this@SearchView) {
+                // Status 2 only toggles the loading view; success replaces the list without the
+                // popular label.
+                when (it.status) {
+                    0 -> {
+                        searchAdapter.showLabel = false
+                        searchAdapter.p(it.data)
+                    }
+                    1 -> {
+                        showMessage(it.message)
+                    }
+                    2 -> {
+                        zzefk.t0(mViewDataBinding.loadingView, it.loading)
+                    }
+                }
+            }
+
+            recentResults.observe(this@SearchView) {
+                when (it.status) {
+                    0 -> {
+                        searchAdapter.showLabel = true
+                        // Network popular results also refresh hotList, the list restored when the
+                        // field is cleared.
+                        hotList = it.data
+                        searchAdapter.p(it.data)
+                    }
+                    1 -> {
+                        showMessage(it.message)
+                    }
+                    2 -> {
+                        zzefk.t0(mViewDataBinding.loadingView, it.loading)
+                    }
+                }
+            }
+
+            // Only English, Spanish and Portuguese have bundled popular lists; other languages
+            // fetch them over the network, and the empty name skips the local load below.
+            val lang = when (Locale.getDefault().language) {
+                Locale("en").language -> "popular_en.json"
+                Locale("es").language -> "popular_es.json"
+                Locale("pt").language -> "popular_pt.json"
+                else -> {
+                    launch(
+                        coroutine = FetchApiKeyCoroutine(null),
+                        liveData = mViewModel.recentResults,
+                        failedMsg = "Network request failed"
+                    )
+                    ""
+                }
+            }
+
+            // A bundled list is shown at once and cached in hotList so clearing the search can
+            // restore it.
+            if (lang.isNotBlank()) {
+                // If the asset cannot be read, loadJson returns an empty string.
+                val jsonList =
+                    Gson().fromJson<List<Location>>(loadJson(lang), HotListType().type)
+                searchAdapter.showLabel = true
+                hotList = jsonList
+                searchAdapter.p(jsonList)
+            }
+        }
+    }
+
+    /**
+     * Joins the asset's lines with no separator, so line breaks are dropped; a read failure yields
+     * whatever was read before it, possibly empty.
+     */
+    private fun loadJson(jsonFile: String): String {
+        val stringBuilder = StringBuilder()
+        try {
+            val bufferedReader =
+                BufferedReader(InputStreamReader(mActivity.assets.open(jsonFile)))
+            var temp: String?
+            while (bufferedReader.readLine()
+                    .also { temp = it } != null
+            ) {
+                stringBuilder.append(temp)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return stringBuilder.toString()
+    }
+
+    class HotListType : TypeToken<List<Location>>()
+}

@@ -1,0 +1,14 @@
+package com.w.k.v
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class WeatherViewActivityStoreProvider(private val fragment : Fragment) : () -> ViewModelStore
+{
+    override fun invoke(): ViewModelStore {
+        // requireActivity throws if the fragment is detached, so invoke only while attached.
+        val activity = fragment.requireActivity()
+        val viewModelStore = activity.viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,54 @@
+package com.w.k.v
+
+import androidx.appcompat.app.AlertDialog
+
+import app.ads.LocationHelper
+
+import c.a.d2.d_2
+import c.a.e0
+import c.a.e1
+
+import com.jaldafen.weather.widget.R
+
+/**
+ * Handles each ticker value: with a known location it loads that city, otherwise it shows a dialog
+ * or falls back to a saved city.
+ */
+class WeatherViewLocationCollector(private val scope : e0, private val view : WeatherView) : d_2<Int> {
+    override suspend fun emit(value: Int) {
+        // Double-checked creation so concurrent emits build only one LocationHelper.
+        if (LocationHelper.instance == null) {
+            synchronized(LocationHelper::class.java) {
+                if (LocationHelper.instance == null) {
+                    LocationHelper.instance = LocationHelper()
+                }
+            }
+        }
+        val location = LocationHelper.instance?.lastLocation
+        if (location != null) {
+            // Cancel the collecting scope once a location is known
+            val job = scope.coroutineContext[e1.G]
+                    ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
+            job.a(null)
+            val weatherVM = view.mViewModel
+            weatherVM.loadCityByLocationNewApi(location.latitude, location.longitude)
+        } else {
+            // The dialog appears only on value 1 and only with no saved cities, so it shows once,
+            // after the last tick.
+            if (view.mViewModel.cities.size == 0 && value == 1) {
+                AlertDialog
+                        .Builder(view.mActivity)
+                        .setTitle(R.string.loc_fail)
+                        .setMessage(R.string.check_loc)
+                        .setNegativeButton(R.string.add_manual, WeatherViewDialogListener(0, view))
+                        .setNeutralButton(R.string.opened, WeatherViewDialogListener(1, view))
+                        .setCancelable(false)
+                        .show()
+            } else if (view.mViewModel.cities.size > 0) {
+                // Without a location, the first saved city is refreshed instead.
+                val city = view.mViewModel.cities[0]
+                view.notifyNetWorkData(city)
+            }
+        }
+    }
+}

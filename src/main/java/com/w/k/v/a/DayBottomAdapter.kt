@@ -1,0 +1,121 @@
+package com.w.k.v.a
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.jaldafen.weather.widget.R
+import app.ads.Settings
+import app.ads.UnitFormatter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.w.k.m.Daily
+import com.w.k.w.LineChartView
+import core.utils.display.ScreenUtils
+import java.text.NumberFormat
+import java.util.Locale
+import kotlin.math.roundToInt
+
+/**
+ * Strip of daily columns, five per screen width, each drawing its slice of a line chart that links
+ * to its neighbours.
+ */
+class DayBottomAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_day_bottom) :
+    BaseQuickAdapter<Daily, BaseViewHolder>(layoutResId, null) {
+
+    /**
+     * The cell at this position shows click_bg; changing it needs a rebind to redraw.
+     */
+    var selectedPosition = 0
+    /**
+     * Range of the whole chart, in raw units, shared by every cell so all the slices use one
+     * vertical scale.
+     */
+    var maxTemp: Double = 0.0
+    var minTemp: Double = 0.0
+
+    var itemWidth: Int = ScreenUtils.getScreenWidth() / 5
+
+    override fun convert(helper: BaseViewHolder, item: Daily) {
+
+        helper.getView<ConstraintLayout>(R.id.parent_view).apply {
+            layoutParams.width = itemWidth
+        }
+
+        // Missing temperatures count as 0.
+        val (max, min) = getTempRange(item)
+        val maxTemp = if (Settings.isMetric()) {
+            val numberFormat = NumberFormat.getNumberInstance(Locale.US)
+            numberFormat.maximumFractionDigits = 0
+            // Fahrenheit to Celsius, rounded with no decimals, e.g. 50 gives 10˚.
+            val result = 5.0 / 9.0 * (max - 32)
+            numberFormat.format(result) + "˚"
+        } else {
+            "${max.roundToInt()}˚"
+        }
+        val minTemp = if (Settings.isMetric()) {
+            val numberFormat = NumberFormat.getNumberInstance(Locale.US)
+            numberFormat.maximumFractionDigits = 0
+            val result = 5.0 / 9.0 * (min - 32)
+            numberFormat.format(result) + "˚"
+        } else {
+            "${min.roundToInt()}˚"
+        }
+
+        helper.setText(R.id.tv_max, maxTemp)
+            .setText(R.id.tv_min, minTemp)
+            .setText(R.id.tv_speed, UnitFormatter.formatSpeed(item.wind_speed))
+            .setText(R.id.tv_deg, UnitFormatter.formatDeg(item.wind_deg))
+            .setVisible(R.id.click_bg, helper.adapterPosition == selectedPosition)
+
+        // The chart receives raw rounded values, not the converted Celsius text.
+        val view = helper.getView<LineChartView>(R.id.temperature_bar)
+        // -1000f stands for a missing neighbouring day at either end of the list
+        if (helper.adapterPosition == 0) {
+            // Position 0 reads item 1, so a single-item list throws here.
+            val (maxD, minD) = getTempRange(getItem(1))
+            view.setTemperatures(
+                this.maxTemp.roundToInt().toFloat(),
+                this.minTemp.roundToInt().toFloat(),
+                max.roundToInt().toFloat(),
+                -1000f,
+                maxD.roundToInt().toFloat(),
+                min.roundToInt().toFloat(),
+                -1000f,
+                minD.roundToInt().toFloat()
+            )
+        } else if (helper.adapterPosition < data.size - 1) {
+            // Middle cells pass both neighbours so the line joins on each side.
+            val (maxP, minP) = getTempRange(getItem(helper.adapterPosition - 1))
+            val (maxD, minD) = getTempRange(getItem(helper.adapterPosition + 1))
+            view.setTemperatures(
+                this.maxTemp.roundToInt().toFloat(),
+                this.minTemp.roundToInt().toFloat(),
+                max.roundToInt().toFloat(),
+                maxP.roundToInt().toFloat(),
+                maxD.roundToInt().toFloat(),
+                min.roundToInt().toFloat(),
+                minP.roundToInt().toFloat(),
+                minD.roundToInt().toFloat()
+            )
+        } else {
+            // The last cell has no next day, so -1000 stands in for it.
+            val (maxP, minP) = getTempRange(getItem(helper.adapterPosition - 1))
+            view.setTemperatures(
+                this.maxTemp.roundToInt().toFloat(),
+                this.minTemp.roundToInt().toFloat(),
+                max.roundToInt().toFloat(),
+                maxP.roundToInt().toFloat(),
+                -1000f,
+                min.roundToInt().toFloat(),
+                minP.roundToInt().toFloat(),
+                -1000f
+            )
+        }
+    }
+
+    /**
+     * Gives (max, min), each 0.0 when missing.
+     */
+    fun getTempRange(item: Daily): Pair<Double, Double> {
+        return Pair(item.temp?.max ?: 0.0, item.temp?.min ?: 0.0)
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.zaltario
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.viewstate.Resource
+import app.viewstate.ResourceLoader
+import app.viewstate.TransformingResourceLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * 协程加载方法：可先发出加载中状态，再在viewModelScope中执行block
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * The loading state is set synchronously through value, so this must be called on the main
+     * thread.
+     */
+    fun launch(
+        block: suspend CoroutineScope.() -> Unit,
+        liveData: MutableLiveData<Resource<Any>>,
+        showLoading: Boolean = true,
+        hideWhenDone: Boolean = true,
+        errorMessage: String = ""
+    ) {
+        if (showLoading) {
+            // 加载中
+            liveData.value = Resource(2, null, "", true, null)
+        }
+        // ResourceLoader receives showLoading and hideWhenDone so it can end the loading state it
+        // began.
+        viewModelScope.launch(
+            block = ResourceLoader(
+                liveData,
+                hideWhenDone,
+                errorMessage,
+                showLoading,
+                block
+            )
+        )
+    }
+
+    /**
+     * dataTransform maps the block result before it is posted to liveData.
+     */
+    fun launchWithTransform(
+        block: suspend CoroutineScope.() -> Unit,
+        liveData: MutableLiveData<Resource<Any>>,
+        dataTransform: (Any?) -> Any?,
+        showLoading: Boolean = true,
+        reportError: Boolean = true,
+        errorMessage: String = ""
+    ) {
+        if (showLoading) {
+            // 加载中
+            liveData.value = Resource(2, null, "", true, null)
+        }
+        // reportError decides whether a failure is published with errorMessage.
+        viewModelScope.launch(
+            block = TransformingResourceLoader<Any>(
+                dataTransform,
+                liveData,
+                reportError,
+                errorMessage,
+                showLoading,
+                block
+            )
+        )
+    }
+}
