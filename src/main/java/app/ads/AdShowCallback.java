@@ -25,7 +25,7 @@ public class AdShowCallback extends b.f.b.b.a.i_2 {
         // Touches the AdManager singleton before recording the time in seconds.
         AdManager instance = AdManager.INSTANCE;
         // Whole seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
-        AdManager.lastShownSeconds = System.currentTimeMillis() / 1000L;
+        instance.setLastShownSeconds(System.currentTimeMillis() / 1000L);
     }
 
     @Override

@@ -17,7 +17,8 @@ import com.w.k.v.App
  */
 class LocationHelper private constructor() {
     private lateinit var locationManager: LocationManager
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
+        private set
 
     private fun setUp() {
         locationManager =

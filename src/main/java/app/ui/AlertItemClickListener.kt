@@ -18,10 +18,10 @@ class AlertItemClickListener(val alertView: AlertView, private val alertAdapter:
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Logs the analytics event first, then shows the interstitial without waiting for it to
         // close.
-        MobclickAgent.onEvent(App.getAppContext(), "Click", "AlertDetails")
+        MobclickAgent.onEvent(App.appContext, "Click", "AlertDetails")
         AdManager.showInterstitial(alertView.mActivity) { }
         // position indexes the adapter's current data, so it must still be in range.
-        val action: NavDirections = ActionAlertViewToAlertDetailsView(alertAdapter.getTimeFormat(), alertAdapter.data[position])
+        val action: NavDirections = ActionAlertViewToAlertDetailsView(alertAdapter.timeFormat, alertAdapter.data[position])
         zzefk.c0(alertView).navigate(action)
     }
 

@@ -17,7 +17,7 @@ class CityNotificationCoroutine(private val service: WeatherService) {
         if (city != null) {
             val notificationCity = NotificationCity // Object access
             // The name is set before the fetch starts.
-            notificationCity.setCityName(city.localizedName)
+            notificationCity.cityName = city.localizedName
             service.fetchWeather(city.lat, city.lon)
         }
     }

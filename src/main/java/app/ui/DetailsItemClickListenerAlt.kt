@@ -1,15 +1,15 @@
 package app.ui
 
 import android.view.View
-import b.b.a.a.a.n.a
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.w.k.v.WeatherDetailsView
 
 /**
  * Clicking an item selects it and moves the pager to the matching page index.
  */
-class DetailsItemClickListenerAlt(private val detailsView: WeatherDetailsView) : a {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class DetailsItemClickListenerAlt(private val detailsView: WeatherDetailsView) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         detailsView.clickPosition(position)
         detailsView.mViewDataBinding.viewPager.currentItem = position
     }

@@ -58,6 +58,13 @@ class LabelPopup(context: Context,width: Int) {
     }
 
     /**
+     * Replaces the rows with these labels, in order.
+     */
+    fun setLabels(labels: List<String>) {
+        labelProAdapter.setList(labels)
+    }
+
+    /**
      * Shows each label as a single title row.
      */
     class LabelAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_pop_list) {

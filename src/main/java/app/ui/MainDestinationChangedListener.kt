@@ -25,14 +25,14 @@ class MainDestinationChangedListener(private val mainView: MainView) :NavControl
         // hides it and playback pauses.
         if ((destId == R.id.weatherView && mainView.title.isNotBlank()) || destId == R.id.scoreDialog) {
             // Only toggled when the state differs, so repeat calls do nothing.
-            if (!mainView.adHelper.player.m()) {
-                mainView.adHelper.player.v(true)
+            if (!mainView.adHelper.player.playWhenReady) {
+                mainView.adHelper.player.playWhenReady = true
             }
             zzefk.t0(mainView.mViewDataBinding.mainCover, false)
         } else {
             zzefk.t0(mainView.mViewDataBinding.mainCover, true)
-            if (mainView.adHelper.player.m()) {
-                mainView.adHelper.player.v(false)
+            if (mainView.adHelper.player.playWhenReady) {
+                mainView.adHelper.player.playWhenReady = false
             }
         }
     }

@@ -7,5 +7,17 @@ class Resource<T> constructor(
     val status: Int,
     val data: T? = null,
     val message: String = "",
-    val handled: Boolean = false
-)
+    val loading: Boolean = false
+) {
+    companion object {
+        fun <T> success(data: T?) = Resource(Status.SUCCESS, data)
+        fun <T> error(msg: String, data: T?) = Resource(Status.ERROR, data, msg)
+        fun <T> inactive() = Resource<T>(Status.LOADING)
+    }
+
+    object Status {
+        const val SUCCESS = 0
+        const val ERROR = 1
+        const val LOADING = 2
+    }
+}

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ResourceLoader(
-    private val liveData: MutableLiveData<Resource<Any?>>,
+class ResourceLoader<T>(
+    private val liveData: MutableLiveData<Resource<T>>,
     private val reportError: Boolean,
     private val errorMessage: String,
     private val hideWhenDone: Boolean,
-    private val block: suspend CoroutineScope.() -> Any?
+    private val block: suspend CoroutineScope.() -> T?
 ) {
     internal suspend fun load() {
         try {

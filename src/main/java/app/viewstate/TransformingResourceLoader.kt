@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TransformingResourceLoader(
-    private val transform: (Any?) -> Any?,
-    private val liveData: MutableLiveData<Resource<Any?>>,
+class TransformingResourceLoader<T>(
+    private val transform: (Any?) -> T?,
+    private val liveData: MutableLiveData<Resource<T>>,
     private val reportError: Boolean,
     private val errorMessage: String,
     private val hideWhenDone: Boolean,

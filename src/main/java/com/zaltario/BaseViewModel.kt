@@ -18,55 +18,55 @@ abstract class BaseViewModel : ViewModel() {
      * The loading state is set synchronously through value, so this must be called on the main
      * thread.
      */
-    fun launch(
-        block: suspend CoroutineScope.() -> Unit,
-        liveData: MutableLiveData<Resource<Any>>,
-        showLoading: Boolean = true,
-        hideWhenDone: Boolean = true,
-        errorMessage: String = ""
-    ) {
-        if (showLoading) {
-            // 加载中
-            liveData.value = Resource(2, null, "", true, null)
-        }
-        // ResourceLoader receives showLoading and hideWhenDone so it can end the loading state it
-        // began.
-        viewModelScope.launch(
-            block = ResourceLoader(
-                liveData,
-                hideWhenDone,
-                errorMessage,
-                showLoading,
-                block
-            )
-        )
-    }
-
-    /**
-     * dataTransform maps the block result before it is posted to liveData.
-     */
-    fun launchWithTransform(
-        block: suspend CoroutineScope.() -> Unit,
-        liveData: MutableLiveData<Resource<Any>>,
-        dataTransform: (Any?) -> Any?,
+    fun <T> launch(
+        block: suspend CoroutineScope.() -> T?,
+        liveData: MutableLiveData<Resource<T>>,
         showLoading: Boolean = true,
         reportError: Boolean = true,
         errorMessage: String = ""
     ) {
         if (showLoading) {
             // 加载中
-            liveData.value = Resource(2, null, "", true, null)
+            liveData.value = Resource(2, null, "", true)
+        }
+        // ResourceLoader receives showLoading as hideWhenDone so it can end the loading state it
+        // began.
+        viewModelScope.launch {
+            ResourceLoader(
+                liveData,
+                reportError,
+                errorMessage,
+                showLoading,
+                block
+            ).load()
+        }
+    }
+
+    /**
+     * dataTransform maps the block result before it is posted to liveData.
+     */
+    fun <T> launchWithTransform(
+        block: suspend CoroutineScope.() -> Any?,
+        liveData: MutableLiveData<Resource<T>>,
+        dataTransform: (Any?) -> T?,
+        showLoading: Boolean = true,
+        reportError: Boolean = true,
+        errorMessage: String = ""
+    ) {
+        if (showLoading) {
+            // 加载中
+            liveData.value = Resource(2, null, "", true)
         }
         // reportError decides whether a failure is published with errorMessage.
-        viewModelScope.launch(
-            block = TransformingResourceLoader<Any>(
+        viewModelScope.launch {
+            TransformingResourceLoader(
                 dataTransform,
                 liveData,
                 reportError,
                 errorMessage,
                 showLoading,
                 block
-            )
-        )
+            ).load()
+        }
     }
 }

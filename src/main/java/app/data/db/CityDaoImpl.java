@@ -2,6 +2,7 @@ package app.data.db;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -13,6 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.w.k.m.City;
 
+import java.util.List;
+
 /**
  * Room-style data access for the city table; statements are built once here and reused through the
  * fields.
@@ -21,6 +24,7 @@ public final class CityDaoImpl implements WeatherDao {
 
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<City> __insertionAdapterOfCity;
+    public final EntityInsertionAdapter<City> __insertionAdapterOfCity_1;
     public final EntityDeletionOrUpdateAdapter<City> __deletionAdapterOfCity;
     public final SharedSQLiteStatement __preparedStmtOfUpdateCreateDate;
     public final SharedSQLiteStatement __preparedStmtOfUpdateStationUrl;
@@ -81,9 +85,8 @@ public final class CityDaoImpl implements WeatherDao {
                 }
             }
         };
-        // Builds a replacing insert adapter without keeping a reference, so nothing in this class
-        // can use it.
-        new EntityInsertionAdapter<City>(__db) {
+        // INSERT OR REPLACE overwrites the row with the same key; saveCity uses it.
+        this.__insertionAdapterOfCity_1 = new EntityInsertionAdapter<City>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `city` (`key`,`localizedName`,`englishName`,`createDate`,`lat`,`lon`,`area`,`country`,`timeZone`,`stationUrl`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -174,6 +177,87 @@ public final class CityDaoImpl implements WeatherDao {
         };
     }
 
+    @Override
+    public LiveData<List<City>> observeCities() {
+        // The list is queried again whenever the city table changes.
+        final String _sql = "SELECT * FROM city ORDER BY createDate";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"city"}, false, new CityListQuery(this, _statement));
+    }
+
+    @Override
+    public void insert(final City city) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfCity.insert(city);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void saveCity(final City city) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfCity_1.insert(city);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final City city) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfCity.handle(city);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateStationUrl(final String stationUrl, final String key) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStationUrl.acquire();
+        _stmt.bindString(1, stationUrl);
+        _stmt.bindString(2, key);
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfUpdateStationUrl.release(_stmt);
+        }
+    }
+
+    @Override
+    public void updateCreateDate(final long createDate, final String key) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCreateDate.acquire();
+        _stmt.bindLong(1, createDate);
+        _stmt.bindString(2, key);
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfUpdateCreateDate.release(_stmt);
+        }
+    }
 
     @Override
     public City findCityWithoutCreateDate() {

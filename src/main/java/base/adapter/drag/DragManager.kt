@@ -3,9 +3,10 @@ package base.adapter.drag
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import base.adapter.listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback
+import com.chad.library.adapter.base.module.BaseDraggableModule
 
 open class DragManager(val adapter: BaseQuickAdapter<*, *>) {
     lateinit var itemTouchHelper: ItemTouchHelper
@@ -21,11 +22,11 @@ open class DragManager(val adapter: BaseQuickAdapter<*, *>) {
 
     /**
      * Declared before init so callback exists when itemTouchHelper is built there; callback
-     * receives this before isSwipeEnabled is set.
+     * drives a BRVAH drag module over the same adapter.
      */
-    var callback = DragAndSwipeCallback(this)
+    var callback = DragAndSwipeCallback(BaseDraggableModule(adapter))
 
-    fun isPositionValid(position: Int): Boolean = position >= 0 && position < adapter.a_4.size
+    fun isPositionValid(position: Int): Boolean = position >= 0 && position < adapter.data.size
 
     init {
         itemTouchHelper = ItemTouchHelper(callback)
@@ -34,12 +35,12 @@ open class DragManager(val adapter: BaseQuickAdapter<*, *>) {
 
 
     fun getViewHolderPosition(viewHolder: RecyclerView.ViewHolder): Int {
-        val headerLayoutCount: Int = if (adapter.i()) {
+        val headerLayoutCount: Int = if (adapter.hasHeaderLayout()) {
             1
         } else {
             0
         }
-        // When adapter.i() is true the result is one less; NO_POSITION yields a negative value.
+        // When adapter.hasHeaderLayout() is true the result is one less; NO_POSITION yields a negative value.
         return viewHolder.adapterPosition - headerLayoutCount
     }
 }

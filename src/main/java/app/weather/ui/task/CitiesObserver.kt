@@ -9,7 +9,7 @@ class CitiesObserver(private val viewModel: WeatherVM) : Observer<List<City>> {
      * The field is updated right away, while postValue reaches observers later on the main thread.
      */
     override fun onChanged(cities: List<City>) {
-        viewModel.cities = cities
+        viewModel.cities = cities.toMutableList()
         viewModel.cityListLive.postValue(cities)
     }
 }

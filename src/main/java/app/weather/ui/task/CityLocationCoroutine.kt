@@ -3,10 +3,10 @@ package app.weather.ui.task
 import app.ads.WeatherUtils
 import app.data.db.CityDaoImpl
 import app.viewstate.Resource
-import c.a.l0
-import com.google.android.gms.internal.ads.zzefk
 import com.w.k.m.City
 import com.w.k.v.vm.WeatherVM
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CityLocationCoroutine(
     private val viewModel: WeatherVM,
@@ -16,8 +16,8 @@ class CityLocationCoroutine(
     suspend operator fun invoke() {
         // Resource status: 0 = success, 1 = error, 2 = finished
         try {
-            val city = zzefk.t1(l0.b) {
-                val location = WeatherUtils.getApiService().findLocation(
+            val city = withContext(Dispatchers.IO) {
+                val location = WeatherUtils.getApiService().searchGeoposition(
                     "$latitude,$longitude",
                     WeatherUtils.getSysLang(),
                     "YOUR_API_KEY"
@@ -55,13 +55,13 @@ class CityLocationCoroutine(
             
             // setValue has to run on the main thread, so this assignment stays outside the block
             // above.
-            viewModel.mainCityLive.value = Resource(0, city, "", false, null)
+            viewModel.mainCityLive.value = Resource(0, city, "", false)
         } catch (e: Throwable) {
-            viewModel.mainCityLive.value = Resource(1, null, "Network request failed", false, null)
+            viewModel.mainCityLive.value = Resource(1, null, "Network request failed", false)
         } finally {
             // Runs after both success and failure, so observers always receive status 2 with null
             // data last.
-            viewModel.mainCityLive.value = Resource(2, null, "", false, null)
+            viewModel.mainCityLive.value = Resource(2, null, "", false)
         }
     }
 }

@@ -7,7 +7,7 @@ class FetchApiKeyCoroutine {
      * Requests data for the current system language.
      */
     suspend fun invoke() =
-        WeatherUtils.getApiService().fetchByLanguage(
+        WeatherUtils.getApiService().getTopCities(
             WeatherUtils.getSysLang(),
             "YOUR_API_KEY",
             true

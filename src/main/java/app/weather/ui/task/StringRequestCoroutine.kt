@@ -10,7 +10,7 @@ class StringRequestCoroutine(
      * Passes the city name and callback through unchanged.
      */
     suspend fun invoke() =
-        WeatherUtils.getApiService().searchCity(
+        WeatherUtils.getApiService().searchLocations(
             cityName,
             callback,
             "YOUR_API_KEY"

@@ -30,7 +30,7 @@ public abstract class ViewSearchBinding extends ViewDataBinding {
   public final ImageView clearButton;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView loadingView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -49,13 +49,13 @@ public abstract class ViewSearchBinding extends ViewDataBinding {
    * mboundView0 for it.
    */
   public ViewSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText cityEdit, ImageView backButton, ImageView clearButton, MaterialCardView cardView,
+      EditText cityEdit, ImageView backButton, ImageView clearButton, MaterialCardView loadingView,
       ConstraintLayout rootLayout, RecyclerView recyclerView, TextView popCityText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cityEdit = cityEdit;
     this.backButton = backButton;
     this.clearButton = clearButton;
-    this.cardView = cardView;
+    this.loadingView = loadingView;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.popCityText = popCityText;

@@ -13,19 +13,19 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public abstract class ViewSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final SwitchMaterial switchOne;
+  public final SwitchMaterial dateFormatSwitch;
 
   @NonNull
-  public final SwitchMaterial switchTwo;
+  public final SwitchMaterial notificationSwitch;
 
   @NonNull
-  public final SwitchMaterial switchThree;
+  public final SwitchMaterial temperatureSwitch;
 
   @NonNull
-  public final SwitchMaterial switchFour;
+  public final SwitchMaterial timeFormatSwitch;
 
   @NonNull
-  public final SwitchMaterial switchFive;
+  public final SwitchMaterial windSwitch;
 
   @NonNull
   public final TextView settingsText;
@@ -35,18 +35,18 @@ public abstract class ViewSettingsBinding extends ViewDataBinding {
    * through this binding.
    */
   public ViewSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwitchMaterial switchOne, SwitchMaterial switchTwo, SwitchMaterial switchThree,
-      SwitchMaterial switchFour, SwitchMaterial switchFive, TextView settingsTitle,
+      SwitchMaterial dateFormatSwitch, SwitchMaterial notificationSwitch, SwitchMaterial temperatureSwitch,
+      SwitchMaterial timeFormatSwitch, SwitchMaterial windSwitch, TextView settingsTitle,
       TextView settingsText, TextView unitTitle, TextView languageTitle, TextView styleTitle,
-      TextView styleValue, TextView radarTitle, TextView aqiTitle) {
+      TextView styleValue, TextView radarTitle, TextView aqiTitle, TextView tvWind) {
     super(_bindingComponent, _root, _localFieldCount);
     // The switches are stored in parameter order, so the subclass must pass them in that same
     // order.
-    this.switchOne = switchOne;
-    this.switchTwo = switchTwo;
-    this.switchThree = switchThree;
-    this.switchFour = switchFour;
-    this.switchFive = switchFive;
+    this.dateFormatSwitch = dateFormatSwitch;
+    this.notificationSwitch = notificationSwitch;
+    this.temperatureSwitch = temperatureSwitch;
+    this.timeFormatSwitch = timeFormatSwitch;
+    this.windSwitch = windSwitch;
     this.settingsText = settingsText;
   }
 }

@@ -20,12 +20,12 @@ public class WeatherContentBindingImpl extends WeatherContentBinding {
         // binding, so 51 slots are needed.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.includeAd, 16);
-        sViewsWithIds.put(com.umeng.umcrash.R.id.content, 17);
+        sViewsWithIds.put(R.id.content, 17);
         sViewsWithIds.put(R.id.iv_location, 18);
         sViewsWithIds.put(R.id.tv_warning_size, 19);
         sViewsWithIds.put(R.id.adView, 20);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 21);
-        sViewsWithIds.put(com.umeng.umcrash.R.id.scrollView, 22);
+        sViewsWithIds.put(R.id.scrollView, 22);
         sViewsWithIds.put(R.id.tv_max_tem, 23);
         sViewsWithIds.put(R.id.tv_min_tem, 24);
         sViewsWithIds.put(R.id.center_line, 25);

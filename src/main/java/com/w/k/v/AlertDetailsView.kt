@@ -1,24 +1,24 @@
 package com.w.k.v
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ads.UnitFormatter
 import app.ads.WeatherUtils
 import com.jaldafen.weather.widget.R
 import com.google.android.gms.internal.ads.zzefk
 import com.zaltario.BaseFragment
 import com.w.k.databinding.ViewAlertDetailsBinding
-import lib.common.time.format.DateUtils
+import base.util.time.DateUtils
 import java.util.Date
 
 class AlertDetailsView : BaseFragment<ViewAlertDetailsBinding>() {
 
-    override val layoutId = R.layout.view_alert_details
+    override fun getLayoutId() = R.layout.view_alert_details
 
     private val args by navArgs<AlertDetailsViewArgs>()
 
     override fun initUI() {
         // The title is the warning-details label and the activity name, joined by a middle dot.
-        mActivity.setPageTitle("${getString(R.string.weather_warning_details)} · " +
+        mActivity.setActionBarTitle("${getString(R.string.weather_warning_details)} · " +
             WeatherUtils.getActivityName(mActivity))
 
         args.alert.apply {
@@ -31,12 +31,12 @@ class AlertDetailsView : BaseFragment<ViewAlertDetailsBinding>() {
             // 1700000000 becomes 1700000000000. The time part uses the time zone from the
             // navigation arguments.
             mViewDataBinding.tvStartDate.text = UnitFormatter.instance.run {
-                "${DateUtils.format(start * 1000, getDatePattern())} " +
+                "${DateUtils.formatDate(start * 1000, getDatePattern())} " +
                         formatTime(Date(start * 1000), args.timeZone)
             }
             // end is also in seconds, so it is scaled by 1000 in the same way as start.
             mViewDataBinding.tvEndDate.text = UnitFormatter.instance.run {
-                "${DateUtils.format(end * 1000, getDatePattern())} " +
+                "${DateUtils.formatDate(end * 1000, getDatePattern())} " +
                         formatTime(Date(end * 1000), args.timeZone)
             }
         }

@@ -1,6 +1,6 @@
 package com.w.k.v
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.AlertItemClickListener
 import app.ads.WeatherUtils
@@ -11,7 +11,7 @@ import com.w.k.v.a.AlertAdapter
 
 class AlertView : BaseFragment<ViewAlertBinding>() {
 
-    override val layoutId = R.layout.view_alert
+    override fun getLayoutId() = R.layout.view_alert
 
     private val args by navArgs<AlertViewArgs>()
 
@@ -24,17 +24,17 @@ class AlertView : BaseFragment<ViewAlertBinding>() {
             timeFormat = args.timeZone
             // Passes the adapter a mutable copy of the argument array rather than the array
             // itself.
-            setData(args.alertList.toMutableList())
-            onItemClickListener =
+            setList(args.alertList.toMutableList())
+            setOnItemClickListener(
                 AlertItemClickListener(
                     this@AlertView,
                     this
-                )
+                ))
         }
     }
 
     override fun initUI() {
-        mActivity.setPageTitle(
+        mActivity.setActionBarTitle(
             "${getString(R.string.weather_warning)} · ${WeatherUtils.getActivityName(mActivity)}")
 
         mViewDataBinding.alertList.run {

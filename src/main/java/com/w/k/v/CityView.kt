@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
@@ -14,9 +15,9 @@ import app.ads.Settings
 import app.ads.WeatherUtils
 import app.ui.CityItemChildClickListener
 import app.viewstate.Resource
-import b.b.a.a.a.n.b_2
 import com.jaldafen.weather.widget.R
 import com.airbnb.lottie.LottieAnimationView
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.zaltario.BaseFragment
 import com.umeng.analytics.MobclickAgent
 import com.w.k.databinding.ViewCityBinding
@@ -29,7 +30,7 @@ import java.util.Locale
 
 class CityView : BaseFragment<ViewCityBinding>() {
 
-    private val mViewModel: WeatherVM by activityViewModels()
+    val mViewModel: WeatherVM by activityViewModels()
 
     private val cityAdapter: CityAdapter by lazy {
         CityAdapter().apply {
@@ -45,27 +46,27 @@ class CityView : BaseFragment<ViewCityBinding>() {
         }
     }
 
-    private val listener = object : b_2 {
+    private val listener = object : OnItemDragListener {
         var fromPosition: Int = 0
-        override fun c(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+        override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
             fromPosition = pos
         }
 
-        override fun b(
+        override fun onItemDragMoving(
             source: RecyclerView.ViewHolder,
             from: Int,
             target: RecyclerView.ViewHolder,
             to: Int
         ) = Unit
 
-        override fun a(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+        override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
             // Drag start stores the position and drag end compares against it. A drop at the start
             // position changes nothing, so the list is not rewritten or re-timestamped.
             if (fromPosition != pos) {
                 // Keeps only the first city in the view-model list, then appends the reordered
                 // adapter rows after it. The first city is shown in the header and is never in the
                 // adapter, so it stays at index 0.
-                val list = mViewModel.cities.subList(0, 1)
+                val list = mViewModel.cities.take(1).toMutableList()
                 list.addAll(cityAdapter.data)
                 mViewModel.cities = list
                 mViewModel.updateCityTimestamp(cityAdapter.data)
@@ -80,11 +81,11 @@ class CityView : BaseFragment<ViewCityBinding>() {
         mViewDataBinding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
-            mViewDataBinding.city = this@CityView
+            mViewDataBinding.setCity(this@CityView)
             // Index 0 is shown in the header, so the adapter gets only cities 1 onward. With one
             // city or none, the adapter stays empty.
             if (mViewModel.cities.size > 1) {
-                cityAdapter.p(mViewModel.cities.subList(1, mViewModel.cities.size))
+                cityAdapter.setList(mViewModel.cities.subList(1, mViewModel.cities.size))
             }
             adapter = cityAdapter
         }
@@ -176,7 +177,7 @@ class CityView : BaseFragment<ViewCityBinding>() {
                 val city = mViewModel.cities[0]
 
                 findViewById<TextView>(R.id.tv_city).apply {
-                    visible()
+                    isVisible = true
                     text = city.localizedName
                 }
 
@@ -249,7 +250,7 @@ class CityView : BaseFragment<ViewCityBinding>() {
         if (mViewModel.cities.size >= 9) {
             ToastUtils.show(R.string.max_city_number)
         } else {
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "CityEditToSearch")
+            MobclickAgent.onEvent(App.appContext, "Click", "CityEditToSearch")
             // The navigation does not wait for the interstitial. The callback is empty and
             // navigate runs straight after the call.
             AdManager.showInterstitial(mActivity) { }

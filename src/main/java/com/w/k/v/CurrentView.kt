@@ -7,7 +7,7 @@ import app.ads.AqiUtils
 import app.ads.Settings
 import app.ads.UnitFormatter
 import app.ads.WeatherUtils
-import app.util.DensityUtils
+import base.util.display.DensityUtils
 import com.jaldafen.weather.widget.R
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.zzefk
@@ -23,7 +23,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 class CurrentView : BaseFragment<ViewCurrentBinding>() {
-    override val layoutId: Int = R.layout.view_current
+    override fun getLayoutId() = R.layout.view_current
 
     private val mViewModel: WeatherVM by activityViewModels()
     private val aqiAdapter by lazy { AqiAdapter() }
@@ -126,7 +126,7 @@ class CurrentView : BaseFragment<ViewCurrentBinding>() {
                 ),
                 DailyItem(R.drawable.predict_direction,
                     getString(R.string.wind_deg),
-                    UnitFormatter.formatWindDeg(it.wind_deg)
+                    UnitFormatter.formatWindDirection(it.wind_deg)
                 ),
                 DailyItem(R.drawable.predict_cloud,
                     getString(R.string.cloudiness),
@@ -135,7 +135,7 @@ class CurrentView : BaseFragment<ViewCurrentBinding>() {
                 DailyItem(
                     R.drawable.predict_precipitation,
                     getString(R.string.rain_pop),
-                    (it.pop * 100).toString() + "%"
+                    UnitFormatter.formatPercent(it.pop * 100) + "%"
                 ),
                 DailyItem(
                     R.drawable.predict_uv,
@@ -154,7 +154,7 @@ class CurrentView : BaseFragment<ViewCurrentBinding>() {
                 // The spacing is 15dp on both axes, converted to pixels for the current screen
                 // density.
                 addItemDecoration(GridSpaceItemDecoration(3, DensityUtils.dp2px(15f), DensityUtils.dp2px(15f)))
-                val adapter = HourItemAdapter().apply { p(dailyItemList) }
+                val adapter = HourItemAdapter().apply { setList(dailyItemList) }
                 this.adapter = adapter
 
             }
@@ -193,7 +193,7 @@ class CurrentView : BaseFragment<ViewCurrentBinding>() {
 
             // The adapter is created lazily and given its items only here, after any AQI data has
             // been read.
-            aqiAdapter.p(aqiItems)
+            aqiAdapter.setList(aqiItems)
         }
 
     }

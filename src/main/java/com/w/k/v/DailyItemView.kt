@@ -1,10 +1,11 @@
 package com.w.k.v
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.Settings
 import app.ads.UnitFormatter
-import app.ads.loadWeatherIcon
+import app.ads.WeatherUtils
 import com.jaldafen.weather.widget.R
 import com.google.android.gms.internal.ads.zzefk
 import com.zaltario.BaseFragment
@@ -23,8 +24,7 @@ import kotlin.math.roundToInt
  */
 class DailyItemView : BaseFragment<ViewDailyItemBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.view_daily_item
+    override fun getLayoutId() = R.layout.view_daily_item
 
 
     /**
@@ -41,7 +41,7 @@ class DailyItemView : BaseFragment<ViewDailyItemBinding>() {
 
     override fun initUI() {
 
-        zzefk.f1(mViewDataBinding.tvWeather)
+        zzefk.f1(mViewDataBinding.weatherText)
         // Without the parcelable argument the view stays in its layout's default state and no list
         // is built.
         val daily = this.daily ?: return
@@ -84,8 +84,8 @@ class DailyItemView : BaseFragment<ViewDailyItemBinding>() {
         val weather = daily.weather?.get(0)
         if (weather != null) {
 
-            mViewDataBinding.tvWeather.text = weather.description
-            mViewDataBinding.animationWeather.loadWeatherIcon(weather.icon)
+            mViewDataBinding.weatherText.text = weather.description
+            WeatherUtils.loadWeatherIcon(mViewDataBinding.weatherAnimation, weather.icon)
         }
 
         // 日出日落
@@ -198,7 +198,7 @@ class DailyItemView : BaseFragment<ViewDailyItemBinding>() {
         )
         // The items are handed over before the adapter is attached, so the first layout pass
         // already sees the full list.
-        adapter.p(list)
+        adapter.setList(list)
         recyclerView.adapter = adapter
 
 
@@ -208,5 +208,8 @@ class DailyItemView : BaseFragment<ViewDailyItemBinding>() {
 
         private const val ARG_PARAM1 = "ARG_PARAM1"
         private const val ARG_PARAM2 = "ARG_PARAM2"
+
+        fun newInstance(timeZone: String, daily: Daily?) =
+            DailyItemView().apply { arguments = bundleOf(ARG_PARAM1 to timeZone, ARG_PARAM2 to daily) }
     }
 }

@@ -1,11 +1,12 @@
 package com.w.k.v
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.Settings
 import app.ads.UnitFormatter
-import app.ads.loadWeatherIcon
-import app.ui.util.dp2px
+import app.ads.WeatherUtils
+import base.util.display.DensityUtils
 import com.jaldafen.weather.widget.R
 import com.zaltario.BaseFragment
 import com.w.k.databinding.ViewHourItemBinding
@@ -23,8 +24,7 @@ import kotlin.math.roundToInt
  */
 class HourItemView : BaseFragment<ViewHourItemBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.view_hour_item
+    override fun getLayoutId() = R.layout.view_hour_item
 
 
     private val hour by lazy {
@@ -53,7 +53,7 @@ class HourItemView : BaseFragment<ViewHourItemBinding>() {
             // list throws at get(0).
             this.weather?.get(0)?.let {
                 mViewDataBinding.weatherText.text = it.description
-                mViewDataBinding.animationWeather.loadWeatherIcon(it.icon)
+                WeatherUtils.loadWeatherIcon(mViewDataBinding.weatherAnimation, it.icon)
 
             }
 
@@ -176,8 +176,8 @@ class HourItemView : BaseFragment<ViewHourItemBinding>() {
             // Decoration span count matches the GridLayoutManager's 3 columns; if they differ,
             // spacing is applied to the wrong cells. It is added on each initUI call, so repeated
             // calls stack spacing.
-            recyclerView.addItemDecoration(GridSpaceItemDecoration(3, 15f.dp2px(), 15f.dp2px()))
-            adapter.p(adapterList)
+            recyclerView.addItemDecoration(GridSpaceItemDecoration(3, DensityUtils.dp2px(15f), DensityUtils.dp2px(15f)))
+            adapter.setList(adapterList)
             recyclerView.adapter = adapter
         }
 
@@ -187,5 +187,7 @@ class HourItemView : BaseFragment<ViewHourItemBinding>() {
     companion object {
 
         private const val ARG_PARAM1 = "ARG_PARAM1"
+
+        fun newInstance(hourly: Hourly?) = HourItemView().apply { arguments = bundleOf(ARG_PARAM1 to hourly) }
     }
 }

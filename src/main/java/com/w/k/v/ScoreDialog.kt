@@ -24,7 +24,7 @@ class ScoreDialog: BaseDialog<DialogScoreBinding>() {
     private val args: ScoreDialogArgs by navArgs()
 
     init {
-        setLight(true)
+        isLight = true
     }
 
     private val fromMenu by lazy { args.fromMenu }
@@ -32,13 +32,13 @@ class ScoreDialog: BaseDialog<DialogScoreBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCancelable(true)
-        mViewDataBinding.dialog = this
+        mViewDataBinding.setDialog(this)
         // The "don't show again" checkbox is visible only when the dialog was not opened from the
         // menu.
-        zzefk.P0(mViewDataBinding.rcNoTip, !fromMenu)
+        zzefk.P0(mViewDataBinding.noTipRadio, !fromMenu)
         mViewDataBinding.exitView.text = getString(if (fromMenu) R.string.next_time
                                                 else R.string.exit_app)
-        mViewDataBinding.rcNoTip.setOnCheckedChangeListener { _, isChecked ->
+        mViewDataBinding.noTipRadio.setOnCheckedChangeListener { _, isChecked ->
             App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("timeShowRate", !isChecked).apply()
             MobclickAgent.onEvent(App.appContext, "Click", "ScoreNotShow:" + App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("timeShowRate", true))
         }

@@ -10,10 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.WeatherUtils
 import app.core.view.ConstraintHelper
 import app.weather.ui.task.FetchApiKeyCoroutine
 import app.weather.ui.task.StringRequestCoroutine
-import app.weather.ui.util.getSysLang
+import base.util.display.DensityUtils
 import com.jaldafen.weather.widget.R
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.internal.ads.zzefk
@@ -25,9 +26,8 @@ import com.w.k.m.City
 import com.w.k.m.Location
 import com.w.k.v.a.SearchAdapter
 import com.w.k.v.vm.SearchVM
-import common.base.util.dp2px
 import common.base.util.hideSoftInput
-import common.base.util.message.showMessage
+import core.util.message.ToastUtils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -35,8 +35,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class SearchView : BaseFragment<ViewSearchBinding>() {
-    override val layoutId: Int = R.layout.view_search
-    private val parentViewHelper by lazy { ConstraintHelper(mViewDataBinding.parentView) }
+    override fun getLayoutId() = R.layout.view_search
+    private val parentViewHelper by lazy { ConstraintHelper(mViewDataBinding.rootLayout) }
     private val mViewModel: SearchVM by viewModels()
     private val searchAdapter by lazy { SearchAdapter() }
     private val args: SearchViewArgs by navArgs()
@@ -49,14 +49,14 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
         // left without a selection.
         if (args.localCity) {
             callback = mActivity.onBackPressedDispatcher.addCallback(this) {
-                showMessage(getString(R.string.select_location_tip))
+                ToastUtils.show(getString(R.string.select_location_tip))
             }
         }
 
-        mViewDataBinding.searchView = this
+        mViewDataBinding.setSearchView(this)
         parentViewHelper.edit().run {
             // Offsets the back button below the status bar plus 20dp.
-            setMarginTop(R.id.iv_back, mActivity.statusBarHeight + 20.0f.dp2px)
+            setMarginTop(R.id.iv_back, mActivity.statusBarHeight + DensityUtils.dp2px(20.0f))
             commit()
         }
 
@@ -71,14 +71,14 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 if (city.isNotBlank()) {
                     // Hides the popular-city heading once a typed search starts, since the list
                     // will show search results.
-                    zzefk.t0(mViewDataBinding.tvPopCity, false)
+                    zzefk.t0(mViewDataBinding.popCityText, false)
                     // A query of ASCII letters only, or empty, is always searched in English;
                     // anything else uses the system language.
-                    val lang = if (Pattern.matches("^[a-zA-Z]*", city)) "en" else getSysLang()
+                    val lang = if (Pattern.matches("^[a-zA-Z]*", city)) "en" else WeatherUtils.getSysLang()
                     mViewModel.launch(
-                        coroutine = StringRequestCoroutine(city, lang, null),
+                        block = { StringRequestCoroutine(city, lang).invoke() },
                         liveData = mViewModel.searchResults,
-                        failedMsg = "Network request failed"
+                        errorMessage = "Network request failed"
                     )
                 }
                 mActivity.hideSoftInput()
@@ -93,10 +93,10 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 // Clearing the field restores the cached popular list and the search icon, so the
                 // list never stays on stale results after an empty query.
                 if (s.toString().isEmpty()) {
-                    searchAdapter.showLabel = true
-                    searchAdapter.p(hotList)
-                    zzefk.t0(mViewDataBinding.tvPopCity, true)
-                    zzefk.t0(mViewDataBinding.ivClear, false)
+                    searchAdapter.compactLabel = true
+                    searchAdapter.setList(hotList)
+                    zzefk.t0(mViewDataBinding.popCityText, true)
+                    zzefk.t0(mViewDataBinding.clearButton, false)
                     mViewDataBinding.cityEdit.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.search,
                         0,
@@ -106,7 +106,7 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 } else {
                     // Non-empty text drops the search icon and shows the clear button.
                     mViewDataBinding.cityEdit.setCompoundDrawables(null, null, null, null)
-                    zzefk.t0(mViewDataBinding.ivClear, true)
+                    zzefk.t0(mViewDataBinding.clearButton, true)
                 }
             }
 
@@ -121,16 +121,16 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        searchAdapter.g = OnItemClickListener { _, _, position ->
-            clickCity(searchAdapter.a_4[position])
-        }
+        searchAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
+            clickCity(searchAdapter.data[position])
+        })
     }
 
     fun clickBack(view: View) {
         // Mirrors the back-press callback, keeping the local-city screen open until a city is
         // chosen.
         if (args.localCity) {
-            showMessage(getString(R.string.select_location_tip))
+            ToastUtils.show(getString(R.string.select_location_tip))
         } else findNavController().popBackStack()
     }
 
@@ -172,11 +172,11 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 // popular label.
                 when (it.status) {
                     0 -> {
-                        searchAdapter.showLabel = false
-                        searchAdapter.p(it.data)
+                        searchAdapter.compactLabel = false
+                        searchAdapter.setList(it.data)
                     }
                     1 -> {
-                        showMessage(it.message)
+                        ToastUtils.show(it.message)
                     }
                     2 -> {
                         zzefk.t0(mViewDataBinding.loadingView, it.loading)
@@ -187,14 +187,14 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
             recentResults.observe(this@SearchView) {
                 when (it.status) {
                     0 -> {
-                        searchAdapter.showLabel = true
+                        searchAdapter.compactLabel = true
                         // Network popular results also refresh hotList, the list restored when the
                         // field is cleared.
                         hotList = it.data
-                        searchAdapter.p(it.data)
+                        searchAdapter.setList(it.data)
                     }
                     1 -> {
-                        showMessage(it.message)
+                        ToastUtils.show(it.message)
                     }
                     2 -> {
                         zzefk.t0(mViewDataBinding.loadingView, it.loading)
@@ -210,9 +210,9 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 Locale("pt").language -> "popular_pt.json"
                 else -> {
                     launch(
-                        coroutine = FetchApiKeyCoroutine(null),
+                        block = { FetchApiKeyCoroutine().invoke() },
                         liveData = mViewModel.recentResults,
-                        failedMsg = "Network request failed"
+                        errorMessage = "Network request failed"
                     )
                     ""
                 }
@@ -224,9 +224,9 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 // If the asset cannot be read, loadJson returns an empty string.
                 val jsonList =
                     Gson().fromJson<List<Location>>(loadJson(lang), HotListType().type)
-                searchAdapter.showLabel = true
+                searchAdapter.compactLabel = true
                 hotList = jsonList
-                searchAdapter.p(jsonList)
+                searchAdapter.setList(jsonList)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.w.k.v
 
 import android.content.Context
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.ads.Settings
 import com.jaldafen.weather.widget.R
 import com.google.android.gms.internal.ads.zzefk
@@ -33,8 +34,8 @@ class SettingsDialog : BaseBottomDialog<DialogSettingsBinding>() {
         mViewDataBinding.dateFormatSwitch.isChecked = Settings.isDateFormat()
         // An unset "dateFormat" reads as true, so the label shows "MM/dd" until the user turns the
         // switch off.
-        mViewDataBinding.notificationLabel.text =
-            if (App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE)
+        mViewDataBinding.dateFormatContent.text =
+            if (App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
                     .getBoolean("dateFormat", true)
             ) "MM/dd"
             else "MM-dd"
@@ -42,29 +43,29 @@ class SettingsDialog : BaseBottomDialog<DialogSettingsBinding>() {
         mViewDataBinding.notificationSwitch.isChecked = Settings.isNotificationEnabled()
         mViewDataBinding.temperatureSwitch.setOnCheckedChangeListener { _, isChecked ->
             Settings.setMetric(isChecked)
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "Dialog_isMetric:$isChecked")
+            MobclickAgent.onEvent(App.appContext, "Click", "Dialog_isMetric:$isChecked")
         }
         mViewDataBinding.timeFormatSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putBoolean("time24", isChecked).apply()
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "Dialog_isTime24:$isChecked")
+            MobclickAgent.onEvent(App.appContext, "Click", "Dialog_isTime24:$isChecked")
         }
         mViewDataBinding.dateFormatSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putBoolean("dateFormat", isChecked).apply()
             // Read back right after apply(), which updates the in-memory preferences at once, so
             // checked gives "MM/dd" and unchecked "MM-dd".
-            mViewDataBinding.notificationLabel.text =
-                if (App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE)
+            mViewDataBinding.dateFormatContent.text =
+                if (App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
                         .getBoolean("dateFormat", true)
                 ) "MM/dd"
                 else "MM-dd"
             // The logged value is the shown pattern, not the raw boolean, e.g.
             // "Dialog_dateFormat:MM-dd".
             MobclickAgent.onEvent(
-                App.getAppContext(),
+                App.appContext,
                 "Click",
-                "Dialog_dateFormat:" + if (App.getAppContext().getSharedPreferences(
+                "Dialog_dateFormat:" + if (App.appContext.getSharedPreferences(
                         "config",
                         Context.MODE_PRIVATE
                     ).getBoolean("dateFormat", true)
@@ -73,14 +74,14 @@ class SettingsDialog : BaseBottomDialog<DialogSettingsBinding>() {
             )
         }
         mViewDataBinding.windSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putBoolean("windSpeed", isChecked).apply()
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "Dialog_isWindSpeedKm:$isChecked")
+            MobclickAgent.onEvent(App.appContext, "Click", "Dialog_isWindSpeedKm:$isChecked")
         }
         mViewDataBinding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putBoolean("notification", isChecked).apply()
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "Dialog_isNotification:$isChecked")
+            MobclickAgent.onEvent(App.appContext, "Click", "Dialog_isNotification:$isChecked")
         }
     }
 
@@ -89,6 +90,7 @@ class SettingsDialog : BaseBottomDialog<DialogSettingsBinding>() {
      */
     fun clickOk(view: View) {
         zzefk.j(this, "SettingOk", true)
+        findNavController().popBackStack()
     }
 
 }

@@ -28,7 +28,7 @@ class SettingsView : BaseFragment<ViewSettingsBinding>() {
         mViewDataBinding.dateFormatSwitch.isChecked = Settings.isDateFormat()
         // A missing "dateFormat" value counts as true, giving "MM/dd" on first launch.
         mViewDataBinding.settingsText.text =
-            if (App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE)
+            if (App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
                     .getBoolean("dateFormat", true)
             ) "MM/dd"
             else "MM-dd"
@@ -36,29 +36,29 @@ class SettingsView : BaseFragment<ViewSettingsBinding>() {
         mViewDataBinding.notificationSwitch.isChecked = Settings.isNotificationEnabled()
         mViewDataBinding.temperatureSwitch.setOnCheckedChangeListener { _, isChecked ->
             Settings.setMetric(isChecked)
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "isMetric:$isChecked")
+            MobclickAgent.onEvent(App.appContext, "Click", "isMetric:$isChecked")
         }
         mViewDataBinding.timeFormatSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putBoolean("time24", isChecked).apply()
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "isTime24:$isChecked")
+            MobclickAgent.onEvent(App.appContext, "Click", "isTime24:$isChecked")
         }
         mViewDataBinding.dateFormatSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putBoolean("dateFormat", isChecked).apply()
             // apply() updates the in-memory preferences at once, so this read already sees the new
             // value: checked gives "MM/dd", unchecked "MM-dd".
             mViewDataBinding.settingsText.text =
-                if (App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE)
+                if (App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
                         .getBoolean("dateFormat", true)
                 ) "MM/dd"
                 else "MM-dd"
             // The event carries the shown pattern rather than the boolean, e.g.
             // "dateFormat:MM/dd".
             MobclickAgent.onEvent(
-                App.getAppContext(),
+                App.appContext,
                 "Click",
-                "dateFormat:" + if (App.getAppContext().getSharedPreferences(
+                "dateFormat:" + if (App.appContext.getSharedPreferences(
                         "config",
                         Context.MODE_PRIVATE
                     ).getBoolean("dateFormat", true)
@@ -67,14 +67,14 @@ class SettingsView : BaseFragment<ViewSettingsBinding>() {
             )
         }
         mViewDataBinding.windSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putBoolean("windSpeed", isChecked).apply()
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "isWindSpeedKm:$isChecked")
+            MobclickAgent.onEvent(App.appContext, "Click", "isWindSpeedKm:$isChecked")
         }
         mViewDataBinding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-            App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putBoolean("notification", isChecked).apply()
-            MobclickAgent.onEvent(App.getAppContext(), "Click", "isNotification:$isChecked")
+            MobclickAgent.onEvent(App.appContext, "Click", "isNotification:$isChecked")
             // Unlike the dialog, this toggle also asks the weather service to refresh and passes
             // the new state as "ShowNotification".
             WeatherService.enqueueRefresh(mActivity, Intent().apply {

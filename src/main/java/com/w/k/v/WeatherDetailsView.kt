@@ -26,7 +26,7 @@ import com.w.k.v.vm.WeatherVM
 import java.util.Date
 
 class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
-    override val layoutId get() = R.layout.view_weather_details
+    override fun getLayoutId() = R.layout.view_weather_details
     private val mViewModel: WeatherVM by activityViewModels()
 
     /**
@@ -36,8 +36,8 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
     private val dayTopAdapter by lazy { DayTopAdapter().apply {
         weekArray = resources.getStringArray(R.array.week)
         selectedPosition = mViewModel.retryIndex
-        p(curDailyList())
-        g = DetailsItemClickHandler(this@WeatherDetailsView)
+        setList(curDailyList())
+        setOnItemClickListener(DetailsItemClickHandler(this@WeatherDetailsView))
     } }
     private val dayBottomAdapter by lazy { DayBottomAdapter().apply {
         curDailyList()?.let {
@@ -51,15 +51,15 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
             }
         }
         selectedPosition = mViewModel.retryIndex
-        p(curDailyList())
-        g = DetailsItemClickListener(this@WeatherDetailsView)
+        setList(curDailyList())
+        setOnItemClickListener(DetailsItemClickListener(this@WeatherDetailsView))
     } }
 
     private val hourTopAdapter by lazy { HourTopAdapter().apply {
         timePattern = curTimeZone()
         selectedPosition = mViewModel.retryIndex
-        p(curHourList())
-        g = WeatherDetailsPageListener(this@WeatherDetailsView)
+        setList(curHourList())
+        setOnItemClickListener(WeatherDetailsPageListener(this@WeatherDetailsView))
     } }
     private val hourBottomAdapter by lazy { HourBottomAdapter().apply {
         curHourList()?.let {
@@ -69,8 +69,8 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
             }
         }
         selectedPosition = mViewModel.retryIndex
-        p(curHourList())
-        g = DetailsItemClickListenerAlt(this@WeatherDetailsView)
+        setList(curHourList())
+        setOnItemClickListener(DetailsItemClickListenerAlt(this@WeatherDetailsView))
     } }
 
     // true while the user drags the pager
@@ -107,11 +107,11 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
     private fun initToolbarTitle(pos: Int) {
         // Reads the hourly item at pos, so pos must be within the hourly list; initUI passes 0,
         // which assumes that list is not empty.
-        val daily = hourTopAdapter.a[pos]
+        val daily = hourTopAdapter.data[pos]
         // dt is in seconds, so it is scaled to milliseconds for Date; for example dt 1700000000
         // becomes 1700000000000 ms.
         val timeStr = UnitFormatter.instance.formatTime(Date(daily.dt * 1000), curTimeZone())
-        getMActivity().setToolbarTitle("$timeStr · ${WeatherUtils.getActivityName(getMActivity())}")
+        mActivity.setActionBarTitle("$timeStr · ${WeatherUtils.getActivityName(mActivity)}")
     }
 
     override fun initUI() {
@@ -120,7 +120,7 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
 
         mViewDataBinding.bottomRecyclerView.apply {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(getMActivity(), LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             // bottomRecyclerView gets the top adapter and topRecyclerView the bottom adapter; both
             // still start at retryIndex, the same item the pager opens on.
             adapter = if (mViewModel.firstLoad) dayTopAdapter else hourTopAdapter
@@ -129,13 +129,13 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
 
         mViewDataBinding.topRecyclerView.apply {
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(getMActivity(), LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = if (mViewModel.firstLoad) dayBottomAdapter else hourBottomAdapter
             scrollToPosition(mViewModel.retryIndex)
         }
 
         if (mViewModel.firstLoad) {
-            getMActivity().setToolbarTitle("${getString(R.string.daily_forecast)} · ${WeatherUtils.getActivityName(getMActivity())}")
+            mActivity.setActionBarTitle("${getString(R.string.daily_forecast)} · ${WeatherUtils.getActivityName(mActivity)}")
         } else {
             initToolbarTitle(0)
         }

@@ -9,13 +9,14 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.JobIntentService
 import androidx.core.app.NotificationCompat
+import app.ads.Settings
+import app.ads.UnitFormatter
+import app.ads.WeatherUtils
 import app.ui.CityNotificationCoroutine
-import app.weather.data.util.isCelsius
-import app.weather.data.util.updateWeatherData
-import app.weather.data.util.weatherApi
 import com.jaldafen.weather.widget.R
 import com.umeng.analytics.MobclickAgent
 import com.w.k.m.NotificationCity
+import com.w.k.m.OnCall
 import com.w.k.v.w.AppWidget1
 import com.w.k.v.w.AppWidget2
 import com.w.k.v.w.AppWidget3
@@ -42,7 +43,7 @@ class WeatherService : JobIntentService() {
         }
         remoteViews?.let { views ->
             // temperatures are stored in Fahrenheit
-            val temperature = if (isCelsius()) {
+            val temperature = if (Settings.isMetric()) {
                 val nf: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
                 nf.maximumFractionDigits = 0
                 nf.format(5.0 / 9.0 * (NotificationCity.temperature - 32))
@@ -51,14 +52,14 @@ class WeatherService : JobIntentService() {
             }
             views.setTextViewText(R.id.tv_temperature, "$temperature°")
             views.setTextViewText(R.id.tv_weather, NotificationCity.weatherText)
-            val maxTemperature = if (isCelsius()) {
+            val maxTemperature = if (Settings.isMetric()) {
                 val nf: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
                 nf.maximumFractionDigits = 0
                 nf.format(5.0 / 9.0 * (NotificationCity.temperatureMax - 32))
             } else {
                 NotificationCity.temperatureMax
             }
-            val minTemperature = if (isCelsius()) {
+            val minTemperature = if (Settings.isMetric()) {
                 val nf: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
                 nf.maximumFractionDigits = 0
                 nf.format(5.0 / 9.0 * (NotificationCity.temperatureMin - 32))
@@ -106,13 +107,13 @@ class WeatherService : JobIntentService() {
     fun fetchWeather(lat: Double, lon: Double) {
         runBlocking(Dispatchers.IO) {
             try {
-                val it = weatherApi().getCityFeed(lat, lon)
+                val it = WeatherUtils.getApiService().getOneCall(lat, lon, "minutely", "YOUR_API_KEY", "imperial")
                 updateWeatherData(it)
                 withContext(Dispatchers.Main) {//切换成主线程
-                    AppWidget1.updater.update(this@WeatherService)
-                    AppWidget2.updater.update(this@WeatherService)
-                    AppWidget3.updater.update(this@WeatherService)
-                    AppWidget4.updater.update(this@WeatherService)
+                    AppWidget1.refreshAll(this@WeatherService)
+                    AppWidget2.refreshAll(this@WeatherService)
+                    AppWidget3.refreshAll(this@WeatherService)
+                    AppWidget4.updateAll(this@WeatherService)
                 }
             } catch (th: Throwable) {
                 return@runBlocking
@@ -131,6 +132,25 @@ class WeatherService : JobIntentService() {
 
     }
 
+
+    /**
+     * Copies the fetched forecast into NotificationCity (the city name is set by whoever asks for
+     * the fetch): current conditions, today's max and min, the daily list and the coordinates.
+     */
+    fun updateWeatherData(onCall: OnCall) {
+        val current = onCall.current
+        NotificationCity.temperature = current?.temp ?: 0.0
+        NotificationCity.temperatureMax = onCall.daily?.firstOrNull()?.temp?.max ?: 0.0
+        NotificationCity.temperatureMin = onCall.daily?.firstOrNull()?.temp?.min ?: 0.0
+        NotificationCity.weatherText = current?.weather?.firstOrNull()?.description ?: ""
+        NotificationCity.weatherIcon = current?.weather?.firstOrNull()?.icon ?: "01d"
+        NotificationCity.hum = current?.humidity ?: 0
+        NotificationCity.windSpeed = current?.wind_speed
+        NotificationCity.windDirection = UnitFormatter.formatWindDirection(current?.wind_deg ?: 0)
+        NotificationCity.dailyList = onCall.daily
+        NotificationCity.lat = onCall.lat
+        NotificationCity.lon = onCall.lon
+    }
 
     fun showNotification() {
         val notificationManager =
@@ -168,7 +188,7 @@ class WeatherService : JobIntentService() {
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setOngoing(true)
         val notification = builder.build()
-        notificationManager.notify(notificationID, cityId, notification)
+        notificationManager.notify(cityId, notification)
         startForeground(cityId, notification)
     }
 
@@ -199,7 +219,7 @@ class WeatherService : JobIntentService() {
                     GlobalScope.launch(Dispatchers.IO) {
                         CityNotificationCoroutine(
                             this@WeatherService,
-                        )
+                        )()
                     }
                 } else {
                     fetchWeather(NotificationCity.lat, NotificationCity.lon)
@@ -210,10 +230,10 @@ class WeatherService : JobIntentService() {
                 // Showing the notification is the default when the extra is absent. Passing false
                 // leaves the foreground state and clears every notification from this app.
                 if (intent.getBooleanExtra("ShowNotification", true)) {
-                    AppWidget1.updater.update(this);
-                    AppWidget2.updater.update(this);
-                    AppWidget3.updater.update(this);
-                    AppWidget4.updater.update(this);
+                    AppWidget1.refreshAll(this);
+                    AppWidget2.refreshAll(this);
+                    AppWidget3.refreshAll(this);
+                    AppWidget4.updateAll(this);
                     showNotification()
                 } else {
                     stopForeground(true)

@@ -4,9 +4,9 @@ import androidx.appcompat.app.AlertDialog
 
 import app.ads.LocationHelper
 
-import c.a.d2.d_2
-import c.a.e0
-import c.a.e1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.jaldafen.weather.widget.R
 
@@ -14,22 +14,12 @@ import com.jaldafen.weather.widget.R
  * Handles each ticker value: with a known location it loads that city, otherwise it shows a dialog
  * or falls back to a saved city.
  */
-class WeatherViewLocationCollector(private val scope : e0, private val view : WeatherView) : d_2<Int> {
+class WeatherViewLocationCollector(private val scope : CoroutineScope, private val view : WeatherView) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        // Double-checked creation so concurrent emits build only one LocationHelper.
-        if (LocationHelper.instance == null) {
-            synchronized(LocationHelper::class.java) {
-                if (LocationHelper.instance == null) {
-                    LocationHelper.instance = LocationHelper()
-                }
-            }
-        }
-        val location = LocationHelper.instance?.lastLocation
+        val location = LocationHelper.getInstance().lastLocation
         if (location != null) {
             // Cancel the collecting scope once a location is known
-            val job = scope.coroutineContext[e1.G]
-                    ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
-            job.a(null)
+            scope.cancel()
             val weatherVM = view.mViewModel
             weatherVM.loadCityByLocationNewApi(location.latitude, location.longitude)
         } else {

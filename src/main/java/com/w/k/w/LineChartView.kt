@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import app.ads.Settings
-import com.w.k.R
+import com.jaldafen.weather.widget.R
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -135,7 +135,7 @@ class LineChartView : View {
         scaledNextLow = if (nextLowTemp != -1000f && isMetric) convertTemp(nextLowTemp, 0) else nextLowTemp
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas != null) {
             // Room left for the plot after a text line above and below, padding on both sides and
             // 10 more pixels.

@@ -5,7 +5,7 @@ import app.ads.UnitFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.w.k.m.Alert
-import core.utils.time.DateUtils
+import base.util.time.DateUtils
 import java.util.Date
 
 /**

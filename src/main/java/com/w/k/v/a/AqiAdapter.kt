@@ -9,8 +9,8 @@ import app.ads.AqiUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.w.k.m.aqi.AqiItem
-import core.utils.display.DensityUtils
-import core.utils.display.ScreenUtils
+import base.util.display.DensityUtils
+import base.util.display.ScreenUtils
 
 /**
  * Binds one AQI tile per pollutant; a tile's colour depends on both its value and its list
@@ -24,7 +24,7 @@ class AqiAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_aqi)
      * gives 165px each.
      */
     var itemWidth: Int =
-        (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(168f)) / 4
+        (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(168f)) / 4
 
     override fun convert(helper: BaseViewHolder, item: AqiItem) {
         helper.getView<View>(R.id.parent_view).apply {

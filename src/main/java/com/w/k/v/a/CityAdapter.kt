@@ -3,13 +3,13 @@ package com.w.k.v.a
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
-import b.b.a.a.a.o.c_2
 import com.jaldafen.weather.widget.R
 import com.airbnb.lottie.LottieAnimationView
 import app.ads.Settings
 import app.ads.WeatherUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.gms.internal.ads.zzefk
 import com.w.k.m.City
@@ -20,7 +20,7 @@ import java.util.Locale
  * Lists saved cities with today's high/low and an icon for the first hourly entry.
  */
 class CityAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_city) :
-    BaseQuickAdapter<City, BaseViewHolder>(layoutResId, null), c_2 {
+    BaseQuickAdapter<City, BaseViewHolder>(layoutResId, null), DraggableModule {
 
 
     override fun convert(helper: BaseViewHolder, item: City) {

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.gms.internal.ads.zzefk
 import com.w.k.m.Daily
-import core.utils.display.DensityUtils
-import core.utils.display.ScreenUtils
-import core.utils.time.DateUtils
+import base.util.display.DensityUtils
+import base.util.display.ScreenUtils
+import base.util.time.DateUtils
 import java.util.Date
 
 /**
@@ -22,7 +22,7 @@ import java.util.Date
 class DailyAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_daily) :
     BaseQuickAdapter<Daily, BaseViewHolder>(layoutResId, null) {
 
-    var itemWidth: Int = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(40f)) / 5
+    var itemWidth: Int = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40f)) / 5
 
     override fun convert(helper: BaseViewHolder, item: Daily) {
 
@@ -40,9 +40,9 @@ class DailyAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_da
         if (helper.adapterPosition == 0) {
             tvWeek.setText(R.string.today)
         } else {
-            // dt is in seconds. getWeekDay is taken as 1-based, so weekArray must hold seven names
+            // dt is in seconds. getDayOfWeek is taken as 1-based, so weekArray must hold seven names
             // and be set before binding.
-            val weekDay = DateUtils.getWeekDay(Date((item.dt * 1000)))
+            val weekDay = DateUtils.getDayOfWeek(Date((item.dt * 1000)))
             tvWeek.setText(weekArray[weekDay - 1])
         }
         val tvProbability = helper.getView<TextView>(R.id.tv_probability)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.w.k.m.Daily
 import com.w.k.w.LineChartView
-import core.utils.display.ScreenUtils
+import base.util.display.ScreenUtils
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -61,16 +61,16 @@ class DayBottomAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.ite
 
         helper.setText(R.id.tv_max, maxTemp)
             .setText(R.id.tv_min, minTemp)
-            .setText(R.id.tv_speed, UnitFormatter.formatSpeed(item.wind_speed))
-            .setText(R.id.tv_deg, UnitFormatter.formatDeg(item.wind_deg))
+            .setText(R.id.tv_speed, UnitFormatter.formatWindSpeed(item.wind_speed))
+            .setText(R.id.tv_deg, UnitFormatter.formatWindDirection(item.wind_deg))
             .setVisible(R.id.click_bg, helper.adapterPosition == selectedPosition)
 
         // The chart receives raw rounded values, not the converted Celsius text.
         val view = helper.getView<LineChartView>(R.id.temperature_bar)
         // -1000f stands for a missing neighbouring day at either end of the list
         if (helper.adapterPosition == 0) {
-            // Position 0 reads item 1, so a single-item list throws here.
-            val (maxD, minD) = getTempRange(getItem(1))
+            // Position 0 reads item 1; a single-item list has no next day, so -1000 stands in.
+            val (maxD, minD) = getItemOrNull(1)?.let { getTempRange(it) } ?: Pair(-1000.0, -1000.0)
             view.setTemperatures(
                 this.maxTemp.roundToInt().toFloat(),
                 this.minTemp.roundToInt().toFloat(),

@@ -27,36 +27,35 @@ class HourBottomAdapter(layoutResId: Int = R.layout.item_hour_bottom) :
                 .layoutParams.apply {
                 width=itemWidth
             }
-        holder.setText(R.id.tv_speed, UnitFormatter.formatSpeed(item.wind_speed))
+        holder.setText(R.id.tv_speed, UnitFormatter.formatWindSpeed(item.wind_speed))
             .setText(R.id.tv_deg, UnitFormatter.formatWindDirection(item.wind_deg))
             .setVisible(R.id.click_bg, holder.adapterPosition == selectedPosition)
         val temperatureBar = holder.getView<LineChartView>(R.id.temperature_bar)
 
         // -1000f marks a missing neighbouring point at either end of the chart
         if (holder.adapterPosition == 0) {
-            // The first item reads data[1], so it assumes at least two items; a single-item list
-            // would fail here.
-            temperatureBar.drawTemperatures(
-                minTemp.toFloat(),
+            // The first item reads data[1]; a single-item list has no next neighbour.
+            temperatureBar.setTemperatures(
                 maxTemp.toFloat(),
+                minTemp.toFloat(),
                 item.temp.toFloat(),
                 -1000f,
-                (data[1]).temp.toFloat()
+                data.getOrNull(1)?.temp?.toFloat() ?: -1000f
             )
         } else if (holder.adapterPosition < data.size - 1) {
             // Middle items pass the previous and next temperatures.
-            temperatureBar.drawTemperatures(
-                minTemp.toFloat(),
+            temperatureBar.setTemperatures(
                 maxTemp.toFloat(),
+                minTemp.toFloat(),
                 item.temp.toFloat(),
                 (data[holder.adapterPosition - 1]).temp.toFloat(),
                 (data[holder.adapterPosition + 1]).temp.toFloat()
             )
         } else {
             // The last item has no next neighbour, so only the previous temperature is real.
-            temperatureBar.drawTemperatures(
-                minTemp.toFloat(),
+            temperatureBar.setTemperatures(
                 maxTemp.toFloat(),
+                minTemp.toFloat(),
                 item.temp.toFloat(),
                 (data[holder.adapterPosition - 1]).temp.toFloat(),
                 -1000f

@@ -6,14 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewstate.Resource
 import app.weather.ui.task.CitiesObserver
+import app.weather.ui.task.CityLocationCoroutine
+import app.weather.ui.task.UpdateCityTimestampsCoroutine
 import app.ads.WeatherUtils
-import c.a.l0
 import com.jaldafen.weather.widget.R
 import com.zaltario.BaseViewModel
 import com.umeng.analytics.MobclickAgent
 import com.w.k.m.City
 import com.w.k.m.OnCall
 import com.w.k.v.App
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.ObjectInputStream
@@ -45,7 +47,7 @@ class WeatherVM : BaseViewModel() {
     val loadingLive = MutableLiveData<Boolean>()
 
     //界面数据来源
-    var cities: List<City> = ArrayList()
+    var cities: MutableList<City> = ArrayList()
 
     //第一次加载app
     var firstLoad = true
@@ -70,8 +72,26 @@ class WeatherVM : BaseViewModel() {
      * 插入城市
      */
     fun insertCity(city: City) {
-        viewModelScope.launch(l0.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             WeatherUtils.getDatabase().cityDao().insert(city)
+        }
+    }
+
+    /**
+     * Finds the city at the given position (CityLocationCoroutine) and posts it to mainCityLive.
+     */
+    fun loadCityByLocationNewApi(lat: Double, lon: Double) {
+        viewModelScope.launch {
+            CityLocationCoroutine(this@WeatherVM, lat, lon)()
+        }
+    }
+
+    /**
+     * Stores the list order as the cities' create dates (UpdateCityTimestampsCoroutine).
+     */
+    fun updateCityTimestamp(cities: List<City>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            UpdateCityTimestampsCoroutine(cities).invoke()
         }
     }
 
@@ -80,7 +100,7 @@ class WeatherVM : BaseViewModel() {
      */
     fun saveCity(city: City?) {
         if (city != null) {
-            viewModelScope.launch(l0.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 WeatherUtils.getDatabase().cityDao().saveCity(city)
             }
         }
@@ -98,11 +118,11 @@ class WeatherVM : BaseViewModel() {
 
         lastSearchTime = currentTime
         // Marks a search as started before the request runs, so observers see it as in progress.
-        searchLive.value = Resource(2, null, "", true, null)
+        searchLive.value = Resource(2, null, "", true)
 
         viewModelScope.launch {
             try {
-                withContext(l0.b) {
+                withContext(Dispatchers.IO) {
                     var stationUrl = stationUrl
                     //如果站点为空
                     if (stationUrl.isBlank()) {
@@ -121,7 +141,7 @@ class WeatherVM : BaseViewModel() {
                             throw Exception("Weather Error:The city does not exist")
                         }
                         //更新站点
-                        WeatherUtils.getDatabase().cityDao().updateURL(stationUrl, key)
+                        WeatherUtils.getDatabase().cityDao().updateStationUrl(stationUrl, key)
                     }
                     //查询该站点的实时天气
                     val aqiResponse = WeatherUtils.getApiService().getCityFeed(stationUrl, "YOUR_API_TOKEN")
@@ -198,7 +218,7 @@ class WeatherVM : BaseViewModel() {
                 else -> 20//15秒以上
             }
             // Sent as a single attribute named K with a value such as "V:3".
-            MobclickAgent.onEvent(App.getAppContext(), "Network", mapOf(K to "$V:$group"))
+            MobclickAgent.onEvent(App.appContext, "Network", mapOf(K to "$V:$group"))
         }
     }
 
@@ -213,8 +233,8 @@ class WeatherVM : BaseViewModel() {
         val currentTime = System.currentTimeMillis()
         lastRefreshTime = currentTime
         launchWithTransform({
-            WeatherUtils.getApiService().getWeather(
-                latitude, longitude
+            WeatherUtils.getApiService().getOneCall(
+                latitude, longitude, "minutely", "YOUR_API_KEY", "imperial"
             )
         }, if (isMainCity) currentCityLive else secondaryCityLive, { it ->
             var city: City? = null
@@ -224,19 +244,19 @@ class WeatherVM : BaseViewModel() {
                     break
                 }
             }
-            city?.onCall = it
+            city?.onCall = it as OnCall?
             // Mode 0 is Context.MODE_PRIVATE, which overwrites any earlier snapshot for this key.
             // The response is cached even when no matching city is in the list.
             val openFileOutput = context.openFileOutput(key, 0)
             try {
-                ObjectOutputStream(openFileOutput).writeObject(it)
+                ObjectOutputStream(openFileOutput).use { out -> out.writeObject(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // This value is emitted to currentCityLive for the main city and to secondaryCityLive
             // otherwise. It may be null if the key was not found.
             city
-        }, errorMsg = "Network request failed")
+        }, errorMessage = "Network request failed")
     }
 
     /**

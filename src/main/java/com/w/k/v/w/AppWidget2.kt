@@ -14,7 +14,7 @@ import com.w.k.m.NotificationCity
 import com.w.k.v.App
 import com.w.k.v.MainView
 import com.w.k.v.WeatherService
-import core.util.date.DateUtils
+import base.util.time.DateUtils
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Date
@@ -180,10 +180,10 @@ class AppWidget2 : AppWidgetProvider() {
                 context.packageName
             )
             views.setImageViewResource(R.id.iv_weather, icon)
-            // The forecast columns are filled only when a list is present and not empty; otherwise
-            // they keep their layout defaults.
+            // The forecast columns are filled only when a list of at least three days is present;
+            // otherwise they keep their layout defaults.
             val daily = NotificationCity.dailyList
-            if (daily != null && daily.isNotEmpty()) {
+            if (daily != null && daily.size >= 3) {
                 // Entries 0 to 2 fill the three forecast columns in order.
                 bindDailyForecast(context, views, daily[0], R.id.tv_week1, R.id.iv_weather1, R.id.tv_min_max1)
                 bindDailyForecast(context, views, daily[1], R.id.tv_week2, R.id.iv_weather2, R.id.tv_min_max2)

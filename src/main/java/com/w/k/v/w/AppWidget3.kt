@@ -13,7 +13,7 @@ import com.w.k.m.Daily
 import com.w.k.m.NotificationCity
 import com.w.k.v.MainView
 import com.w.k.v.WeatherService
-import core.util.date.DateUtils
+import base.util.time.DateUtils
 import java.text.NumberFormat
 import java.util.Date
 import java.util.Locale
@@ -166,7 +166,7 @@ class AppWidget3 : AppWidgetProvider() {
             )
             views.setImageViewResource(R.id.iv_weather, icon)
             val daily = NotificationCity.dailyList
-            if (daily != null && daily.isNotEmpty()) {
+            if (daily != null && daily.size >= 4) {
                 // Entries 0 to 3 fill the four forecast columns in order.
                 bindDailyForecast(context, views, daily[0], R.id.tv_week1, R.id.iv_weather1, R.id.tv_min_max1)
                 bindDailyForecast(context, views, daily[1], R.id.tv_week2, R.id.iv_weather2, R.id.tv_min_max2)

@@ -14,7 +14,7 @@ import com.w.k.m.NotificationCity
 import com.w.k.v.App
 import com.w.k.v.MainView
 import com.w.k.v.WeatherService
-import core.date.util.DateUtils
+import base.util.time.DateUtils
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Date
@@ -62,7 +62,7 @@ class AppWidget4: AppWidgetProvider() {
 
         private fun fillDailyView(context: Context, views: RemoteViews, daily: Daily, weekViewId: Int, iconViewId: Int, minMaxViewId: Int, week: Array<String>) {
             views.setTextViewText(
-                weekViewId, week[DateUtils.getWeekIndex(Date(daily.dt.toLong() * 1000)) - 1]
+                weekViewId, week[DateUtils.getDayOfWeek(Date(daily.dt.toLong() * 1000)) - 1]
             )
             // getIdentifier returns 0 when no drawable named "ic_" plus the normalized icon
             // exists, and that 0 is passed straight to the image view.
@@ -126,7 +126,7 @@ class AppWidget4: AppWidgetProvider() {
                 R.id.tv_time, instance[Calendar.HOUR_OF_DAY].toString() + " : " + instance[Calendar.MINUTE]
             )
             val week = context.resources.getStringArray(R.array.week)
-            val indexWeek = DateUtils.getWeekIndex(Date(System.currentTimeMillis()))
+            val indexWeek = DateUtils.getDayOfWeek(Date(System.currentTimeMillis()))
             remoteViews.setTextViewText(
                 R.id.tv_date_week,
                 DateUtils.formatDate(System.currentTimeMillis(), App.appContext.getSharedPreferences("config", 0).let { sp -> if (sp.getBoolean("dateFormat", true)) "MM/dd" else "MM-dd" }) + "     " + week[indexWeek - 1]
@@ -150,9 +150,8 @@ class AppWidget4: AppWidgetProvider() {
                 R.id.iv_bg, resId as Int
             )
             val dailyForecasts = NotificationCity.dailyList
-            // Only emptiness is checked, yet five entries are read, so a list of one to four days
-            // throws an index exception.
-            if (dailyForecasts != null && !dailyForecasts.isEmpty()) {
+            // Five entries are read, so the columns are filled only when at least five days are present.
+            if (dailyForecasts != null && dailyForecasts.size >= 5) {
                 fillDailyView(context, remoteViews, dailyForecasts[0], R.id.tv_week1, R.id.iv_weather1, R.id.tv_min_max1, week)
                 fillDailyView(context, remoteViews, dailyForecasts[1], R.id.tv_week2, R.id.iv_weather2, R.id.tv_min_max2, week)
                 fillDailyView(context, remoteViews, dailyForecasts[2], R.id.tv_week3, R.id.iv_weather3, R.id.tv_min_max3, week)

@@ -1,0 +1,5 @@
+package lib.async.channel
+
+fun interface ErrorListener {
+    fun onError(error: Throwable?)
+}
