@@ -19,7 +19,7 @@ object WeatherUtils {
      * When the "server" setting ("config" preferences) holds a base URL, every request is sent to
      * that server instead, keeping its path and query. It is read on each request.
      */
-    private val apiService: WeatherApi by lazy {
+    private val service: WeatherApi by lazy {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val server = App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
                 .getString("server", null)?.toHttpUrlOrNull()
@@ -38,7 +38,7 @@ object WeatherUtils {
             .create(WeatherApi::class.java)
     }
 
-    fun getApiService(): WeatherApi = apiService
+    fun getApiService(): WeatherApi = service
 
     fun getDatabase(): AppDatabase = AppDatabase.getInstance()
 

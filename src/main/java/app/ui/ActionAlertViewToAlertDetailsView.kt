@@ -14,7 +14,7 @@ data class ActionAlertViewToAlertDetailsView(
         val timeZone: String,
         val alert: Alert
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("timeZone", timeZone)
         // Chooses the Bundle method from Alert's type at run time; Parcelable is checked before
@@ -31,7 +31,7 @@ data class ActionAlertViewToAlertDetailsView(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_alertView_to_alertDetailsView
     }
 }

@@ -12,7 +12,7 @@ data class ActionWeatherViewToAlertView(
         val timeZone: String,
         val alertList: Array<Alert>
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("timeZone", timeZone)
         // Alert must be Parcelable for putParcelableArray to accept the array.
@@ -20,7 +20,7 @@ data class ActionWeatherViewToAlertView(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_weatherView_to_alertView
     }
 }

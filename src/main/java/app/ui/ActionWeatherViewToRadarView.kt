@@ -11,7 +11,7 @@ data class ActionWeatherViewToRadarView(
         val lat: Float,
         val lon: Float
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Coordinates travel as Float, so they carry less precision than Double.
         result.putFloat("lat", lat)
@@ -19,7 +19,7 @@ data class ActionWeatherViewToRadarView(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_weatherView_to_radarView
     }
 }

@@ -10,13 +10,13 @@ import com.jaldafen.weather.widget.R
 data class ActionWeatherViewToScoreDialog(
         val fromMenu: Boolean=false
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("fromMenu", fromMenu)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_weatherView_to_scoreDialog
     }
 }

@@ -10,13 +10,13 @@ import com.jaldafen.weather.widget.R
 data class ActionWeatherViewToSearchView(
         val localCity: Boolean=false
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("localCity", localCity)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_weatherView_to_searchView
     }
 }

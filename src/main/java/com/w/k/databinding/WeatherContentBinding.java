@@ -180,7 +180,7 @@ public abstract class WeatherContentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWindSpeedView;
 
-  curLinkViewindable
+  @Bindable
   public WeatherView weather;
 
   /**
