@@ -28,55 +28,40 @@ class TmpWuiTest {
     }
 
     @Test
-    fun located() {
+    fun noLocation() {
         val server = WeatherServer(); server.start(0)
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("server", server.url).commit()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        val loc = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 51.5; longitude = -0.12; time = System.currentTimeMillis() }
-        shadowOf(lm).simulateLocation(loc)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(MainView::class.java).setup().get()
-        pump(activity, 8)
-        var host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        println("dest=" + host.navController.currentDestination?.label + " " + host.navController.currentDestination?.id)
-        // settings dialog on first start
-        val dlg = host.childFragmentManager.fragments
-        println("fragments=" + dlg)
-        val sd = dlg.filterIsInstance<com.w.k.v.SettingsDialog>().firstOrNull()
-        if (sd != null) { sd.clickOk(android.view.View(activity)); }
-        pump(activity, 15)
+        pump(activity, 2)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<com.w.k.v.SettingsDialog>().first().clickOk(android.view.View(activity))
+        pump(activity, 5)
+        val d = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() ?: androidx.appcompat.app.AlertDialog::class.java.let { null }
+        println("latest dialog=" + d)
         val wv = host.childFragmentManager.fragments.filterIsInstance<WeatherView>().first()
+        println("loading=" + activity.mViewDataBinding.loadingImage.visibility)
+        wv.toAddGeoCity(); pump(activity, 2)
+        println("search dest=" + host.navController.currentDestination?.id + " search=" + R.id.searchView)
+        val city = com.w.k.m.City("349727", "New York", "New York", -1L, 40.71, -74.0, "NY", "US", "America/New_York")
+        host.navController.previousBackStackEntry!!.savedStateHandle["LocalCity"] = city
+        host.navController.popBackStack(); pump(activity, 10)
         val c = wv.mViewDataBinding.content
-        println("title=" + activity.title + " city=" + c.tvRegionView.text + " temp=" + c.tvTemperatureView.text + " weather=" + c.tvWeatherView.text)
-        println("now=" + c.tvNowView.text + " hum=" + c.tvHumidityView.text + " wind=" + c.tvWindSpeedView.text + " uv=" + c.tvUvView.text + " max=" + c.tvMaxTem.text + " min=" + c.tvMinTem.text)
-        println("hourly=" + c.hourlyRecyclerView.adapter?.itemCount + " daily=" + c.dailyRecyclerView.adapter?.itemCount + " aqi=" + c.airQualityRecyclerView.adapter?.itemCount + " trending=" + c.trendingConditionsRecyclerView.adapter?.itemCount)
-        println("aqi num=" + c.tvPollutionNum.text + " summary=" + c.summaryView.text + " aqiErr=" + c.tvAqiView.visibility + " alerts=" + c.tvWarningSize.text + " " + c.alertView.visibility)
-        println("loading=" + activity.mViewDataBinding.loadingImage.visibility + " retry=" + activity.mViewDataBinding.retryButton.visibility + " cover=" + activity.mViewDataBinding.mainCover.visibility)
-        println("cities=" + wv.mViewModel.cities.map { it.localizedName + ":" + it.createDate })
+        println("title=" + activity.title + " city=" + c.tvRegionView.text + " temp=" + c.tvTemperatureView.text + " hourly=" + c.hourlyRecyclerView.adapter?.itemCount + " alerts=" + c.tvWarningSize.text + " vis=" + c.alertView.visibility + " notice=" + c.tvNotice.text)
+        println("aqi num=" + c.tvPollutionNum.text + " aqiErr=" + c.tvAqiView.visibility + " loading=" + activity.mViewDataBinding.loadingImage.visibility)
+        c.alertView.performClick(); pump(activity, 2)
+        println("alert dest=" + host.navController.currentDestination?.id + " alertView=" + R.id.alertView)
+        activity.onBackPressedDispatcher.onBackPressed(); pump(activity, 2)
+        // add a second city and switch
+        wv.mViewModel.insertCity(com.w.k.m.City("328328", "London", "London", 5L, 51.5, -0.12, "", "UK", "Europe/London")); pump(activity, 3)
+        println("cities=" + wv.mViewModel.cities.map { it.localizedName })
         c.tvRegionView.performClick(); pump(activity, 1)
-        c.radarView.performClick(); pump(activity, 2)
-        println("after radar dest=" + host.navController.currentDestination?.id + " radar=" + R.id.radarView)
-        val rv = host.childFragmentManager.fragments.filterIsInstance<com.w.k.v.RadarView>().firstOrNull()
-        println("radar url=" + rv?.let { shadowOf(it.mViewDataBinding.webView).lastLoadedUrl })
-        activity.onBackPressedDispatcher.onBackPressed(); pump(activity, 2)
-        println("back dest=" + host.navController.currentDestination?.id)
-        c.curLinkView.performClick(); pump(activity, 2)
-        println("cur dest=" + host.navController.currentDestination?.id + " currentView=" + R.id.currentView)
-        activity.onBackPressedDispatcher.onBackPressed(); pump(activity, 2)
-        c.hourlyRecyclerView.measure(0,0)
-        wv.toDaily(2, true); pump(activity, 2)
-        println("details dest=" + host.navController.currentDestination?.id + " wd=" + R.id.weatherDetailsView)
-        activity.onBackPressedDispatcher.onBackPressed(); pump(activity, 2)
-        wv.mViewDataBinding.menu.tvCity.performClick(); pump(activity, 2)
-        println("menu city dest=" + host.navController.currentDestination?.id + " cityView=" + R.id.cityView)
-        activity.onBackPressedDispatcher.onBackPressed(); pump(activity, 2)
-        wv.mViewDataBinding.menu.tvSco.performClick(); pump(activity, 2)
-        println("menu score dest=" + host.navController.currentDestination?.id + " score=" + R.id.scoreDialog)
-        host.navController.popBackStack(); pump(activity, 2)
-        activity.onBackPressedDispatcher.onBackPressed(); pump(activity, 2)
-        println("back on weather dest=" + host.navController.currentDestination?.id)
+        app.ui.CitySwitchHandler(wv).invoke(1); pump(activity, 8)
+        println("switched city=" + c.tvRegionView.text + " temp=" + c.tvTemperatureView.text + " aqi=" + c.tvPollutionNum.text + " idx=" + wv.mViewModel.cityIndex)
+        c.refreshLayout.isRefreshing = true
+        pump(activity, 5)
+        println("refreshing=" + c.refreshLayout.isRefreshing)
         server.stop()
     }
 }
