@@ -32,6 +32,21 @@ class ZzProbeTest {
         var done = false
         GlobalScope.launch(Dispatchers.IO) { delay(1000); done = true }
         Thread.sleep(1500); println("delay real done=$done")
+        val vm = com.w.k.v.vm.WeatherVM()
+        val now = System.currentTimeMillis()
+        vm.reportNetworkLatency("W", "S", now - 1000)
+        vm.reportNetworkLatency("W", "S", now - 1001)
+        println("logs=" + org.robolectric.shadows.ShadowLog.getLogsForTag("MobclickAgent").map { it.msg })
+        app.ads.AdManager.loadAd(a, ""); shadowOf(Looper.getMainLooper()).idle()
+        app.ads.AdManager.showInterstitial(a, true) { println("code=$it") }; shadowOf(Looper.getMainLooper()).idle()
+        println("lastShown=" + app.ads.AdManager.lastShownSeconds + " real=" + System.currentTimeMillis()/1000 + " uptime=" + android.os.SystemClock.uptimeMillis())
+        val ad = com.google.android.gms.ads.AdView(a); a.setContentView(ad)
+        var loaded = 0
+        ad.adListener = app.ads.BannerListener({ loaded++ }, ad)
+        ad.adListener!!.d(b.f.b.b.a.j_2(3))
+        val t = System.nanoTime()
+        while (loaded == 0 && System.nanoTime() - t < 4_000_000_000L) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        println("banner loaded=$loaded after ms=" + (System.nanoTime() - t) / 1000000 + " retry=" + app.ads.AdManager.retryCount)
         println("tz=" + java.util.TimeZone.getDefault().id + " locale=" + java.util.Locale.getDefault())
     }
 }
