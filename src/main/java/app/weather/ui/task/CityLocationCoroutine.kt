@@ -43,7 +43,9 @@ class CityLocationCoroutine(
                             location.timeZone?.name.orEmpty()
                         )
                         
-                        // The previously stored city is saved before the new one is inserted.
+                        // The previously stored city becomes an ordinary saved city before the new
+                        // one is inserted as the located city.
+                        existingCity?.createDate = System.currentTimeMillis()
                         viewModel.saveCity(existingCity)
                         viewModel.insertCity(city)
                         city
