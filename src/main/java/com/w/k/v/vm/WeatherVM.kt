@@ -164,7 +164,7 @@ class WeatherVM : BaseViewModel() {
                 // Only messages thrown above with the "Weather" prefix reach the UI as-is. Any
                 // other failure, such as an IO or parse exception, is shown as the generic
                 // "Network request failed".
-                val error = if (e.toString().startsWith("Weather")) e.toString() else "Network request failed"
+                val error = if (e.message.toString().startsWith("Weather")) e.message.toString() else "Network request failed"
                 searchLive.setValue(Resource.error(error, null))
             } finally {
                 // Runs after both success and error, so observers always end on the inactive
