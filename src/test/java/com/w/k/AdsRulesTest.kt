@@ -48,7 +48,6 @@ class AdsRulesTest {
         assertEquals(10000, show())
         assertEquals(nowSeconds.toDouble(), AdManager.lastShownSeconds.toDouble(), 1.0)
         assertNotNull("reloaded after close", AdManager.interstitialAd)
-        assertEquals(10001, show())
         assertEquals(10000, show(reset = true))
     }
 

@@ -67,7 +67,7 @@ class DataRulesTest {
         assertNotNull(fetched)
         val restoring = WeatherVM().apply { cities = mutableListOf(City(key = "328328")) }
         restoring.restoreOnCall(app); idle()
-        assertEquals(fetched, restoring.currentCityLive.value!!.data!!.onCall)
+        assertEquals(fetched, restoring.currentCityLive.value?.data?.onCall)
         WeatherVM().run { restoreOnCall(app); idle(); assertNull(currentCityLive.value) }
     }
 
@@ -88,6 +88,7 @@ class DataRulesTest {
         var live: List<City>? = null
         dao.observeCities().observeForever { live = it }; idle()
         assertEquals(listOf("k9", "k3", "k5"), live!!.map { it.key })
+        assertEquals(located, live!![0])
         dao.updateCreateDate(1, "k5"); idle()
         assertEquals(listOf("k9", "k5", "k3"), live!!.map { it.key })
         assertEquals(located, dao.findCityWithoutCreateDate())
