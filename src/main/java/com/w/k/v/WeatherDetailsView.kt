@@ -105,8 +105,8 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
     private fun curTimeZone(): String = mViewModel.getCurrentCity()?.timeZone ?: ""
 
     private fun initToolbarTitle(pos: Int) {
-        // Reads the hourly item at pos, so pos must be within the hourly list; initUI passes 0,
-        // which assumes that list is not empty.
+        // Reads the hourly item at pos, so pos must be within the hourly list; initUI passes
+        // retryIndex, the page the pager opens on.
         val daily = hourTopAdapter.data[pos]
         // dt is in seconds, so it is scaled to milliseconds for Date; for example dt 1700000000
         // becomes 1700000000000 ms.
@@ -137,7 +137,7 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
         if (mViewModel.firstLoad) {
             mActivity.setActionBarTitle("${getString(R.string.daily_forecast)} · ${WeatherUtils.getActivityName(mActivity)}")
         } else {
-            initToolbarTitle(0)
+            initToolbarTitle(mViewModel.retryIndex)
         }
 
         // keep both lists scrolled together
