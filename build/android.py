@@ -90,15 +90,20 @@ def aapt(libs):
             '-F', T + '/resources.ap_']
     if subprocess.call(cmd):
         sys.exit('aapt failed')
-    sources = glob.glob(GEN + '/**/R.java', recursive=True)
+    sources, texts = sorted(glob.glob(GEN + '/**/R.java', recursive=True)), []
     for f in sources:
         s = re.sub(r'/\*.*?\*/\s*', '', open(f, encoding='utf-8').read(), flags=re.S)
         # core's ColorStateListItem_android_lStar (API 31 attribute, dropped above) reads ColorStateListItem_lStar
         s = re.sub(r'(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)',
                    r'\1 public static final int ColorStateListItem_android_lStar=\2;', s)
         open(f, 'w', encoding='utf-8').write(s)
+        texts.append(s)
+    r_state = digest(*sources, *texts)  # edits that add or drop no resource leave R as it was
+    if stamp_ok(T + '/r.stamp', r_state) and os.path.exists(CLASSES + '/' + PKG.replace('.', '/') + '/R.class'):
+        return
     if subprocess.call(['javac', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-d', CLASSES] + sources):
         sys.exit('javac R failed')
+    open(T + '/r.stamp', 'w').write(r_state)
 
 
 aars = sorted(p for p in open(T + '/aars.txt').read().strip().split(os.pathsep) if p.endswith('.aar'))

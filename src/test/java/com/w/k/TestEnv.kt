@@ -7,6 +7,8 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.AdManager
@@ -20,13 +22,24 @@ import com.w.k.v.MainView
 import com.w.k.v.SettingsDialog
 import com.w.k.v.WeatherService
 import com.w.k.v.WeatherView
+import com.w.k.v.w.AppWidget1
+import com.w.k.v.w.AppWidget2
+import com.w.k.v.w.AppWidget3
+import com.w.k.v.w.AppWidget4
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowJobScheduler
 import server.WeatherServer
+import java.lang.reflect.Modifier
 import java.time.Duration
 
 /** Shared set-up for the job tests: stand-in server, location, MainView, looper pumping, queued service work. */
@@ -55,6 +68,9 @@ object TestEnv {
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AdManager.lastShownSeconds = 0; AdManager.retryCount = 0; AdManager.interstitialAd = null
         NotificationCity.cityName = ""
+        listOf(AppWidget1::class.java, AppWidget2::class.java, AppWidget3::class.java, AppWidget4::class.java).forEach { c ->
+            c.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == IntArray::class.java }.forEach { it.isAccessible = true; it.set(null, null) }
+        }
         work.clear()
     }
 
@@ -71,6 +87,11 @@ object TestEnv {
     /** Saves cities as an earlier session would have (blocking, off the main thread). */
     fun saveCities(vararg cities: City) = offMain { cities.forEach { WeatherUtils.getDatabase().cityDao().insert(it) } }
 
+    /** Keys of the cities saved in the database. */
+    fun savedKeys(): List<String> = offMain {
+        WeatherUtils.getDatabase().query("SELECT `key` FROM city", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+    }
+
     fun <T> offMain(block: () -> T): T {
         var result: Result<T>? = null
         val t = Thread { result = runCatching(block) }.apply { start() }
@@ -78,7 +99,9 @@ object TestEnv {
         return result!!.getOrThrow()
     }
 
-    fun launch(): MainView = Robolectric.buildActivity(MainView::class.java).setup().get()
+    lateinit var controller: ActivityController<MainView>
+
+    fun launch(): MainView = Robolectric.buildActivity(MainView::class.java).also { controller = it }.setup().get()
 
     /** First start as a user: launch, OK on the settings dialog, wait for the located city's weather. */
     fun launchLocated(lat: Double = LONDON_LAT, lon: Double = LONDON_LON): Pair<MainView, WeatherView> {
@@ -121,6 +144,18 @@ object TestEnv {
 
     fun weatherView(main: MainView) = navHost(main).childFragmentManager.fragments.filterIsInstance<WeatherView>().first()
 
+    /** Taps the row at adapterPosition as a user would (lays the list out first when it has no size yet). */
+    fun clickItem(rv: RecyclerView, adapterPosition: Int, childId: Int = 0) {
+        rv.scrollToPosition(adapterPosition)
+        if (rv.width == 0 || rv.findViewHolderForAdapterPosition(adapterPosition) == null) {
+            val spec = View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST)
+            rv.measure(spec, spec); rv.layout(0, 0, rv.measuredWidth, rv.measuredHeight)
+        }
+        val row = rv.findViewHolderForAdapterPosition(adapterPosition)!!.itemView
+        (if (childId == 0) row else row.findViewById(childId)).performClick()
+        pump(300)
+    }
+
     fun back(main: MainView) { main.onBackPressedDispatcher.onBackPressed(); pump(300) }
 
     /** Runs the WeatherService work enqueued so far (JobScheduler only records it here) as the system would. */
@@ -130,6 +165,22 @@ object TestEnv {
         val queued = work.toList(); work.clear()
         queued.forEach { offMain { handle.invoke(service, it) } }
     }
+}
+
+/** Base of the job tests: stand-in server up and the app pointed at it, fresh process state, service work recorded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingJobScheduler::class])
+abstract class JobTest {
+    lateinit var server: WeatherServer
+
+    @Before fun startEnv() { server = TestEnv.startServer() }
+
+    @After fun stopEnv() = TestEnv.stopServer()
+
+    /** Requests fail (nothing listens there) until serverUp(). */
+    fun serverDown() = TestEnv.prefs.edit().putString("server", "http://127.0.0.1:1/").commit()
+
+    fun serverUp() = TestEnv.prefs.edit().putString("server", server.url).commit()
 }
 
 /** Records the work JobIntentService enqueues (Robolectric's JobScheduler keeps only the JobInfo). */
