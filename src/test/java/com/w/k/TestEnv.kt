@@ -8,9 +8,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
 import app.ads.LocationHelper
 import app.ads.WeatherUtils
@@ -26,21 +26,21 @@ import com.w.k.v.w.AppWidget1
 import com.w.k.v.w.AppWidget2
 import com.w.k.v.w.AppWidget3
 import com.w.k.v.w.AppWidget4
+import java.lang.reflect.Modifier
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowJobScheduler
 import server.WeatherServer
-import java.lang.reflect.Modifier
-import java.time.Duration
 
 /** Shared set-up for the job tests: stand-in server, location, MainView, looper pumping, queued service work. */
 object TestEnv {
@@ -110,7 +110,8 @@ object TestEnv {
         val dialog = waitFor(main) { current(main) as? SettingsDialog }
         dialog.mViewDataBinding.okButton.performClick()
         val weather = weatherView(main)
-        pumpUntil { weather.mViewDataBinding.content.hourlyRecyclerView.adapter!!.itemCount > 0 && !weather.mViewDataBinding.content.tvPollutionNum.text.isNullOrEmpty() }
+        val content = weather.mViewDataBinding.content
+        check(pumpUntil { content.hourlyRecyclerView.adapter!!.itemCount > 0 && !content.tvPollutionNum.text.isNullOrEmpty() }) { "weather not shown" }
         return main to weather
     }
 
