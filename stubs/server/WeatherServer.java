@@ -55,7 +55,7 @@ public class WeatherServer {
 
     static class Station { int uid; String name, url; }
 
-    static class Alert { String sender_name, event, description; int hours; List<String> tags; }
+    static class Alert { String sender_name, event, description; int hours; }
 
     /** One day's weather of a city, derived from its climate numbers and the date. */
     static class Day {
@@ -118,12 +118,6 @@ public class WeatherServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        WeatherServer server = new WeatherServer();
-        server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Weather stand-in listening on " + server.getUrl());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -203,7 +197,7 @@ public class WeatherServer {
                 if (path.startsWith("/feed/")) {
                     String station = path.substring("/feed/".length());
                     for (City c : cities) {
-                        if (station.equalsIgnoreCase(c.station.url) || station.equals("@" + c.station.uid)) {
+                        if (station.equalsIgnoreCase(c.station.url)) {
                             return map("status", "ok", "data", feed(c, now));
                         }
                     }
@@ -300,7 +294,7 @@ public class WeatherServer {
             long end = start + c.alert.hours * 3600L;
             if (end > now) {
                 result.put("alerts", List.of(map("sender_name", c.alert.sender_name, "event", c.alert.event,
-                        "start", start, "end", end, "description", c.alert.description, "tags", c.alert.tags)));
+                        "start", start, "end", end, "description", c.alert.description)));
             }
         }
         return result;

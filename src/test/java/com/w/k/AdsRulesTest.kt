@@ -61,7 +61,7 @@ class AdsRulesTest {
         val ad = AdView(activity).also { activity.setContentView(it) }
         var loads = 0
         val listener = BannerListener({ loads++ }, ad)
-        ad.adListener = listener
+        ad.setAdListener(listener)
         listener.d(j_2(3))
         waitMs(1500); assertEquals("not before 2 s", 0, loads)
         waitMs(1000); assertEquals(1, loads)
@@ -76,6 +76,6 @@ class AdsRulesTest {
         listener.d(j_2(3))
         waitMs(300)
         assertEquals("no third retry", 2, AdManager.retryCount)
-        ad.adListener = null // the pending 15 s retry then reloads nothing
+        ad.setAdListener(null) // the pending 15 s retry then reloads nothing
     }
 }

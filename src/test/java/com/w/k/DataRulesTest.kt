@@ -44,8 +44,8 @@ class DataRulesTest {
 
     @Test
     fun cityParcelKeepsFieldsAndNestedOnCallAndAqi() {
-        val onCall = OnCall(51.5, -0.12, "Europe/London", Hourly(dt = 1, temp = 60.5, weather = listOf(Weather(800, "Clear", "clear sky", "01n"))),
-            listOf(Hourly(dt = 2)), listOf(Daily(dt = 3, temp = Temp(1.0, 2.0, 3.0))), listOf(Alert("UKMO", "Wind", 4, 5, "gusts", listOf("Wind"))))
+        val onCall = OnCall(51.5, -0.12, Hourly(dt = 1, temp = 60.5, weather = listOf(Weather(800, "Clear", "clear sky", "01n"))),
+            listOf(Hourly(dt = 2)), listOf(Daily(dt = 3, temp = Temp(1.0, 2.0, 3.0))), listOf(Alert("UKMO", "Wind", 4, 5, "gusts")))
         val aqi = AqiData("42", IAqi(IAqi.Co(1f), IAqi.No2(2f), IAqi.O3(3f), IAqi.Pm10(4f), IAqi.Pm25(5f), IAqi.So2(6f)), null)
         val full = City("k1", "Londres", "London", 7, 51.5, -0.12, "ENG", "UK", "Europe/London", "@5724", 11, 12, onCall, aqi)
         val bare = City("k2", "Paris", "Paris", -1, 48.8, 2.3, "IDF", "FR", "Europe/Paris", "", 0, 0)

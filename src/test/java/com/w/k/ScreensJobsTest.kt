@@ -37,7 +37,7 @@ class ScreensJobsTest : JobTest() {
         clickItem(list, 1)
         assertEquals("Tokyo", c.tvRegionView.text.toString())
         assertEquals("Tokyo", main.title)
-        assertTrue(pumpUntil { weather.mViewModel.getCurrentCity()?.onCall?.timezone == "Asia/Tokyo" && c.tvPollutionNum.text.isNotEmpty() })
+        assertTrue(pumpUntil { weather.mViewModel.getCurrentCity()?.let { it.timeZone == "Asia/Tokyo" && it.onCall != null } == true && c.tvPollutionNum.text.isNotEmpty() })
     }
 
     @Test fun job06_currentView_showsConditionsAndAirQuality() {

@@ -20,10 +20,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public b_2 getAdListener() {
-        return adListener;
-    }
-
     public void setAdListener(b_2 adListener) {
         this.adListener = adListener;
     }

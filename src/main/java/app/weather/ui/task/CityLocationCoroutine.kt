@@ -3,10 +3,10 @@ package app.weather.ui.task
 import app.ads.WeatherUtils
 import app.data.db.CityDaoImpl
 import app.viewstate.Resource
+import com.google.android.gms.internal.ads.zzefk
 import com.w.k.m.City
 import com.w.k.v.vm.WeatherVM
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class CityLocationCoroutine(
     private val viewModel: WeatherVM,
@@ -16,7 +16,7 @@ class CityLocationCoroutine(
     suspend operator fun invoke() {
         // Resource status: 0 = success, 1 = error, 2 = finished
         try {
-            val city = withContext(Dispatchers.IO) {
+            val city = zzefk.t1(Dispatchers.IO) {
                 val location = WeatherUtils.getApiService().searchGeoposition(
                     "$latitude,$longitude",
                     WeatherUtils.getSysLang(),

@@ -8,8 +8,7 @@ data class Alert(
     val event: String = "",
     val start: Long = 0,
     val end: Long = 0,
-    val description: String = "",
-    val tags: List<String>? = null
+    val description: String = ""
 ) : SerialParcelable {
     companion object {
         @JvmField

@@ -6,7 +6,6 @@ package com.w.k.m
 data class OnCall(
     val lat: Double = 0.0,
     val lon: Double = 0.0,
-    val timezone: String = "",
     val current: Hourly? = null,
     val hourly: List<Hourly>? = null,
     val daily: List<Daily>? = null,

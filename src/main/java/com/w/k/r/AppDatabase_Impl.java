@@ -28,7 +28,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void createAllTables(final SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `city` (`key` TEXT NOT NULL, `localizedName` TEXT NOT NULL, `englishName` TEXT NOT NULL, `createDate` INTEGER NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `area` TEXT NOT NULL, `country` TEXT NOT NULL, `timeZone` TEXT NOT NULL, `stationUrl` TEXT NOT NULL, PRIMARY KEY(`key`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{IDENTITY_HASH});
             }
 
             @Override

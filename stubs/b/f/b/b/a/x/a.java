@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import b.f.b.b.a.e_2;
 import b.f.b.b.a.i_2;
-import b.f.b.b.a.j_2;
 
 public class a {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
@@ -37,9 +36,6 @@ public class a {
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(a ad) {
-        }
-
-        public void onAdFailedToLoad(j_2 loadAdError) {
         }
     }
 
