@@ -14,10 +14,11 @@ class BannerListener internal constructor(private val onLoaded: (AdView) -> Unit
     override fun d(error: j_2) {
         // retry loading the banner at most twice
         if (AdManager.retryCount < 2) {
+            // The first retry waits 2 seconds, the second 15 seconds; the count is taken here, on
+            // the thread that checks it.
+            val delaySec: Long = if (AdManager.retryCount == 0) 2000 else 15000
+            AdManager.retryCount++
             GlobalScope.launch(Dispatchers.IO) {
-                // The first retry waits 2 seconds, the second 15 seconds.
-                val delaySec: Long = if (AdManager.retryCount == 0) 2000 else 15000
-                AdManager.retryCount++
                 delay(delaySec)
                 // The banner reload runs on the main thread after the delay.
                 withContext(Dispatchers.Main) {

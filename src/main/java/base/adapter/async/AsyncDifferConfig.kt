@@ -9,9 +9,8 @@ class AsyncDifferConfig<T>(
     val backgroundThreadExecutor: Executor,
     val diffCallback: DiffUtil.ItemCallback<T>) {
 
-    // Always null; the executor argument is not stored.
     @field:RestrictTo(RestrictTo.Scope.LIBRARY)
-    val mainThreadExecutor: Executor? = null
+    val mainThreadExecutor: Executor? = executor
 
     /**
      * LOCK and sDiffExecutor sit in the companion, so every Builder, for any T, shares one

@@ -14,6 +14,7 @@ import com.w.k.m.City
 import com.w.k.m.NotificationCity
 import com.w.k.v.w.AppWidget1
 import com.w.k.v.w.AppWidget2
+import com.w.k.v.w.AppWidget3
 import com.w.k.v.w.AppWidget4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,12 @@ class WidgetsAndNotificationJobsTest : JobTest() {
         assertTrue(widgets.getViewFor(id1).text(R.id.tv_temperature).matches(Regex("-?\\d+°")))
         assertEquals("London", widgets.getViewFor(id4).text(R.id.tv_city))
         assertTrue(widgets.getViewFor(id4).text(R.id.tv_min_max5).isNotEmpty())
+        // A forecast shorter than a widget's columns still draws the rest of it.
+        NotificationCity.dailyList = NotificationCity.dailyList!!.take(1)
+        val id2 = widgets.createWidget(AppWidget2::class.java, R.layout.app_widget2)
+        val id3 = widgets.createWidget(AppWidget3::class.java, R.layout.app_widget3)
+        AppWidget4.updateAll(app)
+        assertEquals(listOf("London", "London", "London"), listOf(id2, id3, id4).map { widgets.getViewFor(it).text(R.id.tv_city) })
     }
 
     @Test fun job16_notification_showsTheKnownCitysWeatherAfterARefresh() {

@@ -238,13 +238,13 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
     private fun loadJson(jsonFile: String): String {
         val stringBuilder = StringBuilder()
         try {
-            val bufferedReader =
-                BufferedReader(InputStreamReader(mActivity.assets.open(jsonFile)))
-            var temp: String?
-            while (bufferedReader.readLine()
-                    .also { temp = it } != null
-            ) {
-                stringBuilder.append(temp)
+            BufferedReader(InputStreamReader(mActivity.assets.open(jsonFile))).use { bufferedReader ->
+                var temp: String?
+                while (bufferedReader.readLine()
+                        .also { temp = it } != null
+                ) {
+                    stringBuilder.append(temp)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -48,7 +48,7 @@ class WeatherService : JobIntentService() {
                 nf.maximumFractionDigits = 0
                 nf.format(5.0 / 9.0 * (NotificationCity.temperature - 32))
             } else {
-                NotificationCity.temperature
+                NotificationCity.temperature.toInt()
             }
             views.setTextViewText(R.id.tv_temperature, "$temperature°")
             views.setTextViewText(R.id.tv_weather, NotificationCity.weatherText)
@@ -57,14 +57,14 @@ class WeatherService : JobIntentService() {
                 nf.maximumFractionDigits = 0
                 nf.format(5.0 / 9.0 * (NotificationCity.temperatureMax - 32))
             } else {
-                NotificationCity.temperatureMax
+                NotificationCity.temperatureMax.toInt()
             }
             val minTemperature = if (Settings.isMetric()) {
                 val nf: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
                 nf.maximumFractionDigits = 0
                 nf.format(5.0 / 9.0 * (NotificationCity.temperatureMin - 32))
             } else {
-                NotificationCity.temperatureMin
+                NotificationCity.temperatureMin.toInt()
             }
             views.setTextViewText(R.id.tv_max_min, "$maxTemperature°/$minTemperature°")
             views.setTextViewText(R.id.tv_city, NotificationCity.cityName)

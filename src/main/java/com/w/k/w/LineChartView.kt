@@ -15,7 +15,9 @@ import kotlin.math.roundToInt
 
 class LineChartView : View {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        updatePaints()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         readAttributes(context, attrs)
@@ -112,9 +114,8 @@ class LineChartView : View {
         dashHighLine = array.getInt(3, 0)
         dashLowLine = array.getInt(7, 0)
         strokeWidth = array.getInt(4, 3).toFloat()
-        // A missing unit yields the string "null", not an empty string, which also disables metric
-        // conversion.
-        unit = array.getString(10).toString()
+        // A missing unit leaves the labels without one, which also disables metric conversion.
+        unit = array.getString(10) ?: ""
         array.recycle()
     }
 
@@ -150,9 +151,9 @@ class LineChartView : View {
             val centerX = (canvas.width / 2).toFloat()
             val highText = "${scaledHigh.roundToInt()}$unit"
             val labelWidth = textPaint.measureText(highText)
-            // The label goes below the high point when it is above the low one, otherwise further
-            // down by the text width.
-            canvas.drawText(highText, centerX - labelWidth / 2, if (scaledHigh > scaledLow) highY + textSize else highY + circleRadius + padding + textPaint.measureText(highText), textPaint)
+            // The label goes above the high point when it is above the low one, otherwise further
+            // down by a text line.
+            canvas.drawText(highText, centerX - labelWidth / 2, if (scaledHigh > scaledLow) highY + textSize else highY + circleRadius + padding + textSize, textPaint)
             val top = (textSize + padding).toFloat()
 
             if (mode == 0) {

@@ -182,7 +182,7 @@ class WeatherVM : BaseViewModel() {
         try {
             // The file is named after the current city's key. With no current city, the name is
             // the string "null", and the open or read failure is caught below.
-            val onCall = context.openFileInput(getCurrentCity()?.key.toString()).let {
+            val onCall = context.openFileInput(getCurrentCity()?.key.toString()).use {
                 ObjectInputStream(it).readObject() as OnCall
             }
             //获取当前城市

@@ -92,13 +92,13 @@ class AppWidget2 : AppWidgetProvider() {
                     // A missing temperature counts as 0°F here, which shows as "-18" in metric
                     // (5/9 × -32 = -17.8, rounded).
                     format(5.0 / 9.0 * ((item.temp?.min ?: 0.0) - 32))
-                } else item.temp?.min ?: 0
+                } else item.temp?.min?.toInt() ?: 0
             ).append('\u00B0').toString()
             val maxText = StringBuilder().append(
                 if (Settings.isMetric()) NumberFormat.getNumberInstance(Locale.US).run {
                     maximumFractionDigits = 0
                     format(5.0 / 9.0 * ((item.temp?.max ?: 0.0) - 32))
-                } else item.temp?.max ?: 0
+                } else item.temp?.max?.toInt() ?: 0
             ).append('\u00B0').toString()
             // The result reads like "12°/25°", with the minimum first.
             val minMax = StringBuilder()
@@ -168,11 +168,11 @@ class AppWidget2 : AppWidgetProvider() {
                     if (App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("dateFormat", true)) "MM/dd" else "MM-dd"
                 )
             )
-            // The clock shows the time of this update only, in 24-hour form with no zero padding,
-            // so 9:05 is shown as "9" and "5".
+            // The clock shows the time of this update only, in 24-hour form with the minute padded
+            // to two digits, so 9:05 is shown as "9" and "05".
             val calendar = Calendar.getInstance()
             views.setTextViewText(R.id.tv_hour, calendar[Calendar.HOUR_OF_DAY].toString())
-            views.setTextViewText(R.id.tv_minute, calendar[Calendar.MINUTE].toString())
+            views.setTextViewText(R.id.tv_minute, calendar[Calendar.MINUTE].toString().padStart(2, '0'))
 
             val icon = context.resources.getIdentifier(
                 "ic_" + WeatherUtils.normalizeIcon(NotificationCity.weatherIcon),

@@ -91,13 +91,13 @@ class AppWidget3 : AppWidgetProvider() {
                     maximumFractionDigits = 0
                     // A missing temperature counts as 0°F, which shows as "-18" in metric.
                     format(5.0 / 9.0 * ((item.temp?.min ?: 0.0) - 32))
-                } else item.temp?.min ?: 0
+                } else item.temp?.min?.toInt() ?: 0
             ).append('\u00B0').toString()
             val maxText = StringBuilder().append(
                 if (Settings.isMetric()) NumberFormat.getNumberInstance(Locale.US).run {
                     maximumFractionDigits = 0
                     format(5.0 / 9.0 * ((item.temp?.max ?: 0.0) - 32))
-                } else item.temp?.max ?: 0
+                } else item.temp?.max?.toInt() ?: 0
             ).append('\u00B0').toString()
             // The result reads like "12°/25°", with the minimum first.
             val minMax = StringBuilder()

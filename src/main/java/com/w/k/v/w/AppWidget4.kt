@@ -74,14 +74,14 @@ class AppWidget4: AppWidgetProvider() {
                 val str = nf.format(5.0 / 9.0 * ((daily.temp?.min ?: 0.0) - 32)) + '°'
                 str
             } else {
-                (daily.temp?.min ?: 0).toString() + '\u00b0'
+                (daily.temp?.min?.toInt() ?: 0).toString() + '\u00b0'
             }
             val max: String = if (Settings.isMetric()) {
                 val nf = NumberFormat.getNumberInstance(Locale.US).apply { maximumFractionDigits = 0 }
                 val str = nf.format(5.0 / 9.0 * ((daily.temp?.max ?: 0.0) - 32)) + '°'
                 str
             } else {
-                (daily.temp?.max ?: 0).toString() + '\u00b0'
+                (daily.temp?.max?.toInt() ?: 0).toString() + '\u00b0'
             }
             views.setTextViewText(minMaxViewId, "$min/$max")
         }
@@ -123,7 +123,7 @@ class AppWidget4: AppWidgetProvider() {
             remoteViews.setTextViewText(R.id.tv_temperature_min, min)
             val instance = Calendar.getInstance()
             remoteViews.setTextViewText(
-                R.id.tv_time, instance[Calendar.HOUR_OF_DAY].toString() + " : " + instance[Calendar.MINUTE]
+                R.id.tv_time, instance[Calendar.HOUR_OF_DAY].toString() + " : " + instance[Calendar.MINUTE].toString().padStart(2, '0')
             )
             val week = context.resources.getStringArray(R.array.week)
             val indexWeek = DateUtils.getDayOfWeek(Date(System.currentTimeMillis()))
