@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import app.ads.AdManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.gms.internal.ads.zzefk
+import androidx.navigation.fragment.findNavController
 import com.umeng.analytics.MobclickAgent
 import com.w.k.v.AlertView
 import com.w.k.v.App
@@ -22,7 +22,7 @@ class AlertItemClickListener(val alertView: AlertView, private val alertAdapter:
         AdManager.showInterstitial(alertView.mActivity) { }
         // position indexes the adapter's current data, so it must still be in range.
         val action: NavDirections = ActionAlertViewToAlertDetailsView(alertAdapter.timeFormat, alertAdapter.data[position])
-        zzefk.c0(alertView).navigate(action)
+        alertView.findNavController().navigate(action)
     }
 
 }

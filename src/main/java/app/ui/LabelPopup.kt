@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldafen.weather.widget.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.ads.zzefk
 
 /**
  * Dropdown of string labels with a fixed width and wrapped height.
@@ -69,7 +68,7 @@ class LabelPopup(context: Context,width: Int) {
      */
     class LabelAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_pop_list) {
         override fun convert(holder: BaseViewHolder, item: String) {
-            zzefk.f1(holder.getView<TextView>(R.id.tv_title))
+            holder.getView<TextView>(R.id.tv_title).isSelected = true
             holder.setText(R.id.tv_title, item)
 
         }

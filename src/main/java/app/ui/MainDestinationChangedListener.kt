@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.jaldafen.weather.widget.R
-import com.google.android.gms.internal.ads.zzefk
+import androidx.core.view.isVisible
 import com.w.k.v.MainView
 
 /**
@@ -19,7 +19,7 @@ class MainDestinationChangedListener(private val mainView: MainView) :NavControl
         val dialogFrag = destination.label?.endsWith("dialog") ?: false
         val destId = destination.id
         // The toolbar is hidden on the weather screen, the search screen and dialogs.
-        zzefk.t0(mainView.mViewDataBinding.toolbar, destId != R.id.weatherView && destId != R.id.searchView && !dialogFrag)
+        mainView.mViewDataBinding.toolbar.isVisible = destId != R.id.weatherView && destId != R.id.searchView && !dialogFrag
 
         // Video plays only on a titled weather screen or the score dialog; elsewhere the cover
         // hides it and playback pauses.
@@ -28,9 +28,9 @@ class MainDestinationChangedListener(private val mainView: MainView) :NavControl
             if (!mainView.adHelper.player.playWhenReady) {
                 mainView.adHelper.player.playWhenReady = true
             }
-            zzefk.t0(mainView.mViewDataBinding.mainCover, false)
+            mainView.mViewDataBinding.mainCover.isVisible = false
         } else {
-            zzefk.t0(mainView.mViewDataBinding.mainCover, true)
+            mainView.mViewDataBinding.mainCover.isVisible = true
             if (mainView.adHelper.player.playWhenReady) {
                 mainView.adHelper.player.playWhenReady = false
             }

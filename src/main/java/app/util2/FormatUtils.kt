@@ -14,7 +14,6 @@ import app.support.log.LogHelper
 import app.sdk.proto.ProtoUtil
 import app.sdk.remote.service.ServiceInterface
 import lib.async.channel.ErrorListener
-import com.google.android.gms.internal.ads.zzefk
 import com.umeng.commonsdk.debug.UMLogUtils
 import java.lang.reflect.Type
 import java.text.NumberFormat
@@ -239,7 +238,7 @@ fun logThrowable(name: String, errors: Throwable, tag: String) {
 }
 
 fun reportError(markerStart: Int, listener: ErrorListener, errors: Throwable?, markerEnd: Int) {
-    zzefk.s(listener, errors)
+    listener.onError(errors)
 }
 
 /**

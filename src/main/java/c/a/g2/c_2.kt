@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package c.a.g2
 
-import com.google.android.gms.internal.ads.zzefk
+import kotlinx.coroutines.internal.systemProp
 
 object c_2 {
 
@@ -9,7 +11,7 @@ object c_2 {
 
     init {
         // 传入键名与默认值，调用结果未被使用
-        zzefk.d1("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12, null)
-        zzefk.d1("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12, null)
+        systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100)
+        systemProp("kotlinx.coroutines.semaphore.segmentSize", 16)
     }
 }

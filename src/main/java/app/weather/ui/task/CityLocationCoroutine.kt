@@ -3,7 +3,7 @@ package app.weather.ui.task
 import app.ads.WeatherUtils
 import app.data.db.CityDaoImpl
 import app.viewstate.Resource
-import com.google.android.gms.internal.ads.zzefk
+import kotlinx.coroutines.withContext
 import com.w.k.m.City
 import com.w.k.v.vm.WeatherVM
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class CityLocationCoroutine(
     suspend operator fun invoke() {
         // Resource status: 0 = success, 1 = error, 2 = finished
         try {
-            val city = zzefk.t1(Dispatchers.IO) {
+            val city = withContext(Dispatchers.IO) {
                 val location = WeatherUtils.getApiService().searchGeoposition(
                     "$latitude,$longitude",
                     WeatherUtils.getSysLang(),

@@ -4,7 +4,6 @@ import androidx.navigation.fragment.navArgs
 import app.ads.UnitFormatter
 import app.ads.WeatherUtils
 import com.jaldafen.weather.widget.R
-import com.google.android.gms.internal.ads.zzefk
 import com.zaltario.BaseFragment
 import com.w.k.databinding.ViewAlertDetailsBinding
 import base.util.time.DateUtils
@@ -22,7 +21,7 @@ class AlertDetailsView : BaseFragment<ViewAlertDetailsBinding>() {
             WeatherUtils.getActivityName(mActivity))
 
         args.alert.apply {
-            zzefk.f1(mViewDataBinding.tvAreaName)
+            mViewDataBinding.tvAreaName.isSelected = true
             mViewDataBinding.tvEvent.text = event
             mViewDataBinding.tvAreaName.text = sender_name
             mViewDataBinding.tvAlertDescription.text = description

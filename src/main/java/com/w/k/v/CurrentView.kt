@@ -10,7 +10,8 @@ import app.ads.WeatherUtils
 import base.util.display.DensityUtils
 import com.jaldafen.weather.widget.R
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.zzefk
+import androidx.core.view.isVisible
+import common.base.util.setStartIconText
 import com.zaltario.BaseFragment
 import com.w.k.databinding.ViewCurrentBinding
 import com.w.k.m.DailyItem
@@ -30,7 +31,7 @@ class CurrentView : BaseFragment<ViewCurrentBinding>() {
 
 
     override fun initUI() {
-        zzefk.f1(mViewDataBinding.tvWeather)
+        mViewDataBinding.tvWeather.isSelected = true
 
         mViewDataBinding.rvAqi.apply {
             setHasFixedSize(true)
@@ -166,8 +167,8 @@ class CurrentView : BaseFragment<ViewCurrentBinding>() {
         currentCity.aqiData?.let { data ->
             val aqiBean = AqiUtils.toAqiBean(data.aqi)
             val aqiItems = AqiUtils.toAqiItems(data.iaqi)
-            zzefk.t0(mViewDataBinding.tvPollutionNum, aqiBean.index != -1)
-            zzefk.t0(mViewDataBinding.tvAirQualityContent, aqiBean.index != -1)
+            mViewDataBinding.tvPollutionNum.isVisible = aqiBean.index != -1
+            mViewDataBinding.tvAirQualityContent.isVisible = aqiBean.index != -1
             // An index of -1 means the AQI value maps to no level. The pollution text then goes
             // into tvAqi and the description is cleared. Any other index selects entries in
             // iconResIds and aqiDescription, so both arrays need an entry for every index AqiUtils
@@ -176,7 +177,7 @@ class CurrentView : BaseFragment<ViewCurrentBinding>() {
                 mViewDataBinding.tvAqi.text = aqiBean.pollution
                 mViewDataBinding.tvAirQualityContent.text = ""
             } else {
-                zzefk.Y0(mViewDataBinding.tvAqi, mViewModel.iconResIds[aqiBean.index], data.aqi)
+                mViewDataBinding.tvAqi.setStartIconText(mViewModel.iconResIds[aqiBean.index], data.aqi)
                 mViewDataBinding.tvAirQualityContent.text =
                     resources.getStringArray(R.array.aqiDescription)[aqiBean.index]
             }

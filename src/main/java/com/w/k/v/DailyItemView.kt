@@ -7,7 +7,6 @@ import app.ads.Settings
 import app.ads.UnitFormatter
 import app.ads.WeatherUtils
 import com.jaldafen.weather.widget.R
-import com.google.android.gms.internal.ads.zzefk
 import com.zaltario.BaseFragment
 import com.w.k.databinding.ViewDailyItemBinding
 import com.w.k.m.Daily
@@ -41,7 +40,7 @@ class DailyItemView : BaseFragment<ViewDailyItemBinding>() {
 
     override fun initUI() {
 
-        zzefk.f1(mViewDataBinding.weatherText)
+        mViewDataBinding.weatherText.isSelected = true
         // Without the parcelable argument the view stays in its layout's default state and no list
         // is built.
         val daily = this.daily ?: return

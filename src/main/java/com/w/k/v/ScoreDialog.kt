@@ -9,7 +9,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.jaldafen.weather.widget.R
-import com.google.android.gms.internal.ads.zzefk
+import androidx.core.view.isVisible
 import com.zaltario.BaseDialog
 import com.umeng.analytics.MobclickAgent
 import com.w.k.databinding.DialogScoreBinding
@@ -35,7 +35,7 @@ class ScoreDialog: BaseDialog<DialogScoreBinding>() {
         mViewDataBinding.setDialog(this)
         // The "don't show again" checkbox is visible only when the dialog was not opened from the
         // menu.
-        zzefk.P0(mViewDataBinding.noTipRadio, !fromMenu)
+        mViewDataBinding.noTipRadio.isVisible = !fromMenu
         mViewDataBinding.exitView.text = getString(if (fromMenu) R.string.next_time
                                                 else R.string.exit_app)
         mViewDataBinding.noTipRadio.setOnCheckedChangeListener { _, isChecked ->

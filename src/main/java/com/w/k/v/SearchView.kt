@@ -17,7 +17,8 @@ import app.weather.ui.task.StringRequestCoroutine
 import base.util.display.DensityUtils
 import com.jaldafen.weather.widget.R
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.gms.internal.ads.zzefk
+import androidx.core.view.isVisible
+import common.base.util.setNavigationResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zaltario.BaseFragment
@@ -71,7 +72,7 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 if (city.isNotBlank()) {
                     // Hides the popular-city heading once a typed search starts, since the list
                     // will show search results.
-                    zzefk.t0(mViewDataBinding.popCityText, false)
+                    mViewDataBinding.popCityText.isVisible = false
                     // A query of ASCII letters only, or empty, is always searched in English;
                     // anything else uses the system language.
                     val lang = if (Pattern.matches("^[a-zA-Z]*", city)) "en" else WeatherUtils.getSysLang()
@@ -95,8 +96,8 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 if (s.toString().isEmpty()) {
                     searchAdapter.compactLabel = true
                     searchAdapter.setList(hotList)
-                    zzefk.t0(mViewDataBinding.popCityText, true)
-                    zzefk.t0(mViewDataBinding.clearButton, false)
+                    mViewDataBinding.popCityText.isVisible = true
+                    mViewDataBinding.clearButton.isVisible = false
                     mViewDataBinding.cityEdit.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.search,
                         0,
@@ -106,7 +107,7 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 } else {
                     // Non-empty text drops the search icon and shows the clear button.
                     mViewDataBinding.cityEdit.setCompoundDrawables(null, null, null, null)
-                    zzefk.t0(mViewDataBinding.clearButton, true)
+                    mViewDataBinding.clearButton.isVisible = true
                 }
             }
 
@@ -147,8 +148,8 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                 Pair("LocalCity", -1L)
             } else Pair("City", System.currentTimeMillis())
 
-        zzefk.j(
-            this, region, City(
+        setNavigationResult(
+            region, City(
                 item.key,
                 item.localizedName,
                 item.englishName,
@@ -179,7 +180,7 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                         ToastUtils.show(it.message)
                     }
                     2 -> {
-                        zzefk.t0(mViewDataBinding.loadingView, it.loading)
+                        mViewDataBinding.loadingView.isVisible = it.loading
                     }
                 }
             }
@@ -197,7 +198,7 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
                         ToastUtils.show(it.message)
                     }
                     2 -> {
-                        zzefk.t0(mViewDataBinding.loadingView, it.loading)
+                        mViewDataBinding.loadingView.isVisible = it.loading
                     }
                 }
             }

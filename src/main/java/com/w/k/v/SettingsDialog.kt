@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ads.Settings
 import com.jaldafen.weather.widget.R
-import com.google.android.gms.internal.ads.zzefk
+import common.base.util.setNavigationResult
 import com.zaltario.BaseBottomDialog
 import com.umeng.analytics.MobclickAgent
 import com.w.k.databinding.DialogSettingsBinding
@@ -89,7 +89,7 @@ class SettingsDialog : BaseBottomDialog<DialogSettingsBinding>() {
      * The View parameter matches the signature of a click handler bound from the layout.
      */
     fun clickOk(view: View) {
-        zzefk.j(this, "SettingOk", true)
+        setNavigationResult("SettingOk", true)
         findNavController().popBackStack()
     }
 

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.ads.zzefk
 import com.w.k.m.City
 import java.text.NumberFormat
 import java.util.Locale
@@ -24,7 +23,7 @@ class CityAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_cit
 
 
     override fun convert(helper: BaseViewHolder, item: City) {
-        zzefk.f1(helper.getView<TextView>(R.id.tv_city))
+        helper.getView<TextView>(R.id.tv_city).isSelected = true
         helper.setText(R.id.tv_city, item.localizedName + ", " + item.area + " (" + item.country + ")")
         // Only daily[0] is read; an empty daily list throws here.
         item.onCall?.daily?.let {

@@ -9,7 +9,7 @@ import app.ads.UnitFormatter
 import app.ads.WeatherUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.ads.zzefk
+import common.base.util.setStartIconText
 import com.w.k.m.Daily
 import base.util.display.DensityUtils
 import base.util.display.ScreenUtils
@@ -55,7 +55,7 @@ class DailyAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_da
             R.drawable.home_daily_rain
         }
         // pop is a 0 to 1 fraction, e.g. 0.35 shows as 35%.
-        zzefk.Y0(tvProbability, anchorSrc, UnitFormatter.formatPercent(item.pop * 100) + "%")
+        tvProbability.setStartIconText(anchorSrc, UnitFormatter.formatPercent(item.pop * 100) + "%")
 
         val max = item.temp?.max ?: 0.0
         val min = item.temp?.min ?: 0.0

@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.jaldafen.weather.widget.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.ads.zzefk
 import com.w.k.m.Location
 
 class SearchAdapter(layoutResId: Int = R.layout.item_search) :
@@ -15,7 +14,7 @@ class SearchAdapter(layoutResId: Int = R.layout.item_search) :
     var compactLabel = true
     override fun convert(holder: BaseViewHolder, item: Location) {
         val tv_title = holder.getView<TextView>(R.id.tv_title)
-        zzefk.f1(tv_title)
+        tv_title.isSelected = true
         // A null country or area shows as the text "null" in the label.
         tv_title.text = if (compactLabel) {
             "${item.localizedName} (${item.country?.localizedName})"
