@@ -2,11 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /**
  * Carries the activity and callback together so both reach code that only accepts this interface
  * type.
  */
-public final class ActivityArgs implements b.f.b.b.a.x.a.c_2 {
+public final class ActivityArgs implements AppOpenAd.c_2 {
     public final Activity activity;
     public final AdManager.AdCallback callback;
     

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.util.SparseArray
-import b.f.b.b.a.e_2
-import b.f.b.b.a.j_2
-import b.f.b.b.a.v.a
-import b.f.b.b.a.v.b_2
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 object AdManager {
 
-    var interstitialAd: a? = null
+    var interstitialAd: InterstitialAd? = null
     private val bannerViews = SparseArray<AdView>()
     var lastShownSeconds: Long = 0
     var listener: ((Int) -> Unit)? = null
@@ -22,12 +23,12 @@ object AdManager {
 
 
     fun loadAd(context: Context, adMobId: String) {
-        val adRequest = e_2(e_2.a())
+        val adRequest = AdRequest(AdRequest.Builder())
         // An empty id falls back to a fixed unit id, and that choice is stored so later reloads
         // reuse it.
         adUnitId = if (TextUtils.isEmpty(adMobId)) "ca-app-pub-3940256099942544/1033173712" else adMobId
 
-        a.a(
+        InterstitialAd.load(
             context,
             adUnitId,
             adRequest,
@@ -49,33 +50,33 @@ object AdManager {
         // At most one interstitial per 60 seconds; reset zeroes the last-shown time so this check
         // passes.
         if (secondsNow - this.lastShownSeconds >= 60 && interstitialAd != null) {
-            interstitialAd?.d(activity)
+            interstitialAd?.show(activity)
         } else {
             // 10001: the ad could not be shown
             this.listener?.invoke(10001)
         }
     }
 
-    private class LoadCallback(private val context: Context) : b_2() {
+    private class LoadCallback(private val context: Context) : InterstitialAdLoadCallback() {
         /**
          * A failed load leaves no ad, so showInterstitial reports 10001 until a later load
          * succeeds.
          */
-        override fun a(loadAdError: j_2) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             interstitialAd = null
         }
 
         /**
          * The loaded ad gets a callback that clears it and reloads after it is closed.
          */
-        override fun b(ad: Any) {
-            interstitialAd = ad as a
-            ad.b(InterstitialCallback(context))
+        override fun onAdLoaded(ad: InterstitialAd) {
+            interstitialAd = ad
+            ad.setFullScreenContentCallback(InterstitialCallback(context))
         }
     }
 
     interface AdCallback {
-        fun onEvent(event: b.f.b.b.a.x.a?)
+        fun onEvent(event: AppOpenAd?)
 
         fun onError(errorCode: Int)
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.w.k.o.OpenManager;
 
 import java.util.Date;
@@ -8,7 +10,7 @@ import java.util.Date;
  * Reacts to the full-screen ad's lifecycle callbacks and updates the static showing flag in
  * OpenManager.
  */
-public class AdShowCallback extends b.f.b.b.a.i_2 {
+public class AdShowCallback extends FullScreenContentCallback {
     public final OpenManager.LoadCallback owner;
 
     public AdShowCallback(OpenManager.LoadCallback owner) {
@@ -16,7 +18,7 @@ public class AdShowCallback extends b.f.b.b.a.i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the shown ad before fetching, since an app-open ad is shown once and a new one
         // must be loaded.
         this.owner.outer.appOpenAd = null;
@@ -29,11 +31,11 @@ public class AdShowCallback extends b.f.b.b.a.i_2 {
     }
 
     @Override
-    public void b(b.f.b.b.a.a loadAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         OpenManager.isShowingAd=true;
         // Milliseconds since the epoch, unlike the seconds value stored in AdManager.
         this.owner.outer.lastShowTime = new Date().getTime();

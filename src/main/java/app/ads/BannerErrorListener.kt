@@ -1,17 +1,17 @@
 package app.ads
 
-import b.f.b.b.a.b_2
-import b.f.b.b.a.j_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Forwards banner load errors with their code and load success to the given AdCallback.
  */
-class BannerErrorListener(private val callback: AdManager.AdCallback) : b_2() {
-    override fun d(adError: j_2) {
-        callback.onError(adError.a)
+class BannerErrorListener(private val callback: AdManager.AdCallback) : AdListener() {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        callback.onError(adError.code)
     }
 
-    override fun h() {
+    override fun onAdImpression() {
         callback.onLoaded()
     }
 }

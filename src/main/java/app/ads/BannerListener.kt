@@ -1,17 +1,17 @@
 package app.ads
 
-import b.f.b.b.a.b_2
-import b.f.b.b.a.e_2
-import b.f.b.b.a.j_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BannerListener internal constructor(private val onLoaded: (AdView) -> Unit, private val adView: AdView) : b_2() {
-    override fun d(error: j_2) {
+class BannerListener internal constructor(private val onLoaded: (AdView) -> Unit, private val adView: AdView) : AdListener() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         // retry loading the banner at most twice
         if (AdManager.retryCount < 2) {
             // The first retry waits 2 seconds, the second 15 seconds; the count is taken here, on
@@ -22,7 +22,7 @@ class BannerListener internal constructor(private val onLoaded: (AdView) -> Unit
                 delay(delaySec)
                 // The banner reload runs on the main thread after the delay.
                 withContext(Dispatchers.Main) {
-                    adView.a(e_2(e_2.a()))
+                    adView.loadAd(AdRequest(AdRequest.Builder()))
                 }
             }
         }
@@ -32,7 +32,7 @@ class BannerListener internal constructor(private val onLoaded: (AdView) -> Unit
     /**
      * A successful load resets the shared retry budget.
      */
-    override fun f() {
+    override fun onAdLoaded() {
         onLoaded(adView)
         AdManager.retryCount = 0
     }

@@ -1,18 +1,18 @@
 package app.ads
 
 import android.content.Context
-import b.f.b.b.a.a
-import b.f.b.b.a.i_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
-class InterstitialCallback(private val context: Context) : i_2() {
+class InterstitialCallback(private val context: Context) : FullScreenContentCallback() {
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
     }
 
     /**
      * A show failure drops the ad without reloading it.
      */
-    override fun b(error: a?) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError?) {
         // 10001: the ad could not be shown
         AdManager.listener?.invoke(10001)
         AdManager.interstitialAd = null
@@ -21,7 +21,7 @@ class InterstitialCallback(private val context: Context) : i_2() {
     /**
      * The close time starts the 60-second gap, then the next ad loads using the stored unit id.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         AdManager.interstitialAd = null
         AdManager.lastShownSeconds = System.currentTimeMillis() / 1000
         // 10000: the ad was closed

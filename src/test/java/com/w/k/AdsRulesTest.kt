@@ -3,8 +3,8 @@ package com.w.k
 import android.app.Activity
 import app.ads.AdManager
 import app.ads.BannerListener
-import b.f.b.b.a.j_2
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -62,18 +62,18 @@ class AdsRulesTest {
         var loads = 0
         val listener = BannerListener({ loads++ }, ad)
         ad.setAdListener(listener)
-        listener.d(j_2(3))
+        listener.onAdFailedToLoad(LoadAdError(3))
         waitMs(1500); assertEquals("not before 2 s", 0, loads)
         waitMs(1000); assertEquals(1, loads)
         assertEquals("a load resets the budget", 0, AdManager.retryCount)
 
         AdManager.retryCount = 1
-        listener.d(j_2(3))
+        listener.onAdFailedToLoad(LoadAdError(3))
         waitMs(2500)
         assertEquals("second retry waits 15 s", 1, loads)
         assertEquals(2, AdManager.retryCount)
 
-        listener.d(j_2(3))
+        listener.onAdFailedToLoad(LoadAdError(3))
         waitMs(300)
         assertEquals("no third retry", 2, AdManager.retryCount)
         ad.setAdListener(null) // the pending 15 s retry then reloads nothing

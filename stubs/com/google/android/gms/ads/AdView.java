@@ -1,16 +1,13 @@
-// Stand-in for Google Mobile Ads com.google.android.gms.ads.AdView (its loadAd is obfuscated as a).
-// No ad server: it draws nothing, and a load reports loaded to its listener on the main looper.
+// Stand-in for Google Mobile Ads AdView. No ad server: it draws nothing, and a load reports loaded
+// to its listener on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.f.b.b.a.b_2;
-import b.f.b.b.a.e_2;
-
 public class AdView extends View {
-    private b_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -20,15 +17,15 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             if (adListener != null) {
-                adListener.f();
-                adListener.h();
+                adListener.onAdLoaded();
+                adListener.onAdImpression();
             }
         });
     }

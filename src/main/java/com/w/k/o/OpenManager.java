@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdShowCallback;
-import b.f.b.b.a.e_2;
-import b.f.b.b.a.x.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads an app-open ad and shows it whenever the app comes to the foreground, on the activity
@@ -20,7 +20,7 @@ import b.f.b.b.a.x.a;
 public class OpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static boolean isShowingAd = false;
 
-    public a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     // Milliseconds since the epoch of the last show.
     public long lastShowTime = 0;
 
@@ -38,8 +38,8 @@ public class OpenManager implements Application.ActivityLifecycleCallbacks, Defa
         if (appOpenAd != null) {
             return;
         }
-        a.load(application, "ca-app-pub-3940256099942544/3419835294", new e_2(new e_2.a()),
-                a.APP_OPEN_AD_ORIENTATION_PORTRAIT, new LoadCallback(this));
+        AppOpenAd.load(application, "ca-app-pub-3940256099942544/3419835294", new AdRequest(new AdRequest.Builder()),
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new LoadCallback(this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OpenManager implements Application.ActivityLifecycleCallbacks, Defa
         }
     }
 
-    public static class LoadCallback extends a.AppOpenAdLoadCallback {
+    public static class LoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         public final OpenManager outer;
 
         public LoadCallback(OpenManager outer) {
@@ -92,7 +92,7 @@ public class OpenManager implements Application.ActivityLifecycleCallbacks, Defa
         }
 
         @Override
-        public void onAdLoaded(a ad) {
+        public void onAdLoaded(AppOpenAd ad) {
             outer.appOpenAd = ad;
             ad.setFullScreenContentCallback(new AdShowCallback(this));
         }

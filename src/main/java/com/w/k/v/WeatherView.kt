@@ -30,8 +30,8 @@ import app.ui.HourlyItemClickListener
 import app.ui.HourlyTodayClickListener
 import app.ui.LabelPopup
 import app.viewstate.Resource
-import b.f.b.b.a.e_2
 import base.util.display.DensityUtils
+import com.google.android.gms.ads.AdRequest
 import com.jaldafen.weather.widget.R
 import com.w.k.databinding.ViewWeatherBinding
 import com.w.k.m.City
@@ -113,7 +113,7 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
         content.tvWarningSize.isVisible = false
 
         content.adView.setAdListener(BannerListener({ it.isVisible = true }, content.adView))
-        content.adView.a(e_2(e_2.a()))
+        content.adView.loadAd(AdRequest(AdRequest.Builder()))
 
         // Back on the weather screen asks for a rating while "timeShowRate" is on, else leaves.
         mActivity.onBackPressedDispatcher.addCallback(this) {
