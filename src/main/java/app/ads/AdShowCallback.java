@@ -21,9 +21,9 @@ public class AdShowCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Drops the shown ad before fetching, since an app-open ad is shown once and a new one
         // must be loaded.
-        this.owner.outer.appOpenAd = null;
+        this.owner.manager.appOpenAd = null;
         OpenManager.isShowingAd=false;
-        this.owner.outer.fetchAd();
+        this.owner.manager.fetchAd();
         // Touches the AdManager singleton before recording the time in seconds.
         AdManager instance = AdManager.INSTANCE;
         // Whole seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
@@ -38,6 +38,6 @@ public class AdShowCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         OpenManager.isShowingAd=true;
         // Milliseconds since the epoch, unlike the seconds value stored in AdManager.
-        this.owner.outer.lastShowTime = new Date().getTime();
+        this.owner.manager.lastShowTime = new Date().getTime();
     }
 }

@@ -21,7 +21,7 @@ class AlertItemClickListener(val alertView: AlertView, private val alertAdapter:
         MobclickAgent.onEvent(App.appContext, "Click", "AlertDetails")
         AdManager.showInterstitial(alertView.mActivity) { }
         // position indexes the adapter's current data, so it must still be in range.
-        val action: NavDirections = ActionAlertViewToAlertDetailsView(alertAdapter.timeFormat, alertAdapter.data[position])
+        val action: NavDirections = ActionAlertViewToAlertDetailsView(alertAdapter.timeZoneId, alertAdapter.data[position])
         alertView.findNavController().navigate(action)
     }
 

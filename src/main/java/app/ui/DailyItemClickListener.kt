@@ -13,7 +13,7 @@ class DailyItemClickListener(private val dailyAdapter: DailyAdapter, val weather
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Ignores taps while the list is empty.
         if (dailyAdapter.data.size > 0) {
-            weatherView.toDaily(position, true)
+            weatherView.toDetails(position, true)
         }
     }
 

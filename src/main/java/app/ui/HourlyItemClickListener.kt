@@ -13,7 +13,7 @@ class HourlyItemClickListener(private val hourlyAdapter: HourlyAdapter, val weat
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Ignores taps while the list is empty.
         if (hourlyAdapter.data.size > 0) {
-            weatherView.toDaily(position, false)
+            weatherView.toDetails(position, false)
         }
     }
 

@@ -11,7 +11,7 @@ class HourlyTodayClickListener(private val hourlyAdapter: HourlyAdapter, val wea
     override fun onClick(v: View?) {
         // Index 0 is used only when data exists.
         if (hourlyAdapter.data.size>0){
-            weatherView.toDaily(0, false)
+            weatherView.toDetails(0, false)
         }
     }
 

@@ -25,14 +25,14 @@ class MainDestinationChangedListener(private val mainView: MainView) :NavControl
         // hides it and playback pauses.
         if ((destId == R.id.weatherView && mainView.title.isNotBlank()) || destId == R.id.scoreDialog) {
             // Only toggled when the state differs, so repeat calls do nothing.
-            if (!mainView.adHelper.player.playWhenReady) {
-                mainView.adHelper.player.playWhenReady = true
+            if (!mainView.videoPlayer.player.playWhenReady) {
+                mainView.videoPlayer.player.playWhenReady = true
             }
             mainView.mViewDataBinding.mainCover.isVisible = false
         } else {
             mainView.mViewDataBinding.mainCover.isVisible = true
-            if (mainView.adHelper.player.playWhenReady) {
-                mainView.adHelper.player.playWhenReady = false
+            if (mainView.videoPlayer.player.playWhenReady) {
+                mainView.videoPlayer.player.playWhenReady = false
             }
         }
     }

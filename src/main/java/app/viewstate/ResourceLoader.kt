@@ -16,21 +16,21 @@ class ResourceLoader<T>(
         try {
             // Only the block runs on the IO dispatcher; the result is assigned on the caller's
             // context, so load must be called from the main thread for setting value to be valid.
-            liveData.value = Resource(0, withContext(Dispatchers.IO) { block() })
+            liveData.value = Resource(Resource.Status.SUCCESS, withContext(Dispatchers.IO) { block() })
         } catch (e: Throwable) {
             if (reportError)
                 liveData.value = Resource(
-                    1,
+                    Resource.Status.ERROR,
                     message = if (errorMessage.isNullOrBlank())
                         e.toString()
                     else
                         errorMessage
                 )
         } finally {
-            // Runs after both success and failure, so status 2 always follows status 0 or 1 when
+            // Runs after both success and failure, so LOADING always follows SUCCESS or ERROR when
             // hideWhenDone is set.
             if (hideWhenDone)
-                liveData.value = Resource(2)
+                liveData.value = Resource(Resource.Status.LOADING)
         }
     }
 }

@@ -16,20 +16,20 @@ class TransformingResourceLoader<T>(
     internal suspend fun load() {
         try {
             liveData.value =
-                Resource(0, transform(withContext(Dispatchers.IO) { block() }))
+                Resource(Resource.Status.SUCCESS, transform(withContext(Dispatchers.IO) { block() }))
         } catch (e: Throwable) {
             if (reportError)
                 liveData.value = Resource(
-                    1,
+                    Resource.Status.ERROR,
                     message = if (errorMessage.isNullOrBlank())
                         e.toString()
                     else
                         errorMessage
                 )
         } finally {
-            // Status 2 is posted last whether loading, transforming or reporting succeeded.
+            // LOADING is posted last whether loading, transforming or reporting succeeded.
             if (hideWhenDone)
-                liveData.value = Resource(2)
+                liveData.value = Resource(Resource.Status.LOADING)
         }
     }
 }

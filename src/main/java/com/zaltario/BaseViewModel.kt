@@ -27,7 +27,7 @@ abstract class BaseViewModel : ViewModel() {
     ) {
         if (showLoading) {
             // 加载中
-            liveData.value = Resource(2, null, "", true)
+            liveData.value = Resource(Resource.Status.LOADING, null, "", true)
         }
         // ResourceLoader receives showLoading as hideWhenDone so it can end the loading state it
         // began.
@@ -55,7 +55,7 @@ abstract class BaseViewModel : ViewModel() {
     ) {
         if (showLoading) {
             // 加载中
-            liveData.value = Resource(2, null, "", true)
+            liveData.value = Resource(Resource.Status.LOADING, null, "", true)
         }
         // reportError decides whether a failure is published with errorMessage.
         viewModelScope.launch {

@@ -31,7 +31,7 @@ import java.util.Date
 class ChartAndWidgetRulesTest {
 
     @Before
-    fun weather() = NotificationCity.run {
+    fun setUpNotificationCity() = NotificationCity.run {
         cityName = "London"; temperature = 77.0; temperatureMax = 86.0; temperatureMin = 50.0
         weatherIcon = "10d"; weatherText = "rain"; hum = 40; windDirection = "NE"; windSpeed = 10.0
         dailyList = List(3) { Daily(dt = 3 * 86400L + 12 * 3600, temp = Temp(min = 50.0, max = 86.0)) }

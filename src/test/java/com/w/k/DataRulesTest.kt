@@ -4,6 +4,7 @@ import android.os.Parcel
 import androidx.lifecycle.Observer
 import androidx.room.Room
 import app.data.db.WeatherDao
+import app.viewstate.Resource
 import com.w.k.m.Alert
 import com.w.k.m.City
 import com.w.k.m.Daily
@@ -62,7 +63,7 @@ class DataRulesTest {
         TestEnv.startServer()
         val vm = WeatherVM().apply { cities = mutableListOf(City(key = "328328")) }
         vm.fetchLocationData(TestEnv.LONDON_LAT, TestEnv.LONDON_LON, "328328", true, app)
-        TestEnv.pumpUntil { vm.currentCityLive.value?.run { status == 2 && !loading } == true }
+        TestEnv.pumpUntil { vm.currentCityLive.value?.run { status == Resource.Status.LOADING && !loading } == true }
         val fetched = vm.cities[0].onCall
         assertNotNull(fetched)
         val restoring = WeatherVM().apply { cities = mutableListOf(City(key = "328328")) }

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Unit and date/time texts the first-commit adapters put on their views after the settings. */
+/** Unit and date/time texts the list adapters put on their views after the settings. */
 @RunWith(RobolectricTestRunner::class)
 class FormatRulesTest {
     private val sunday = 3 * 86400L + 12 * 3600 // 1970-01-04 12:00 UTC
@@ -40,7 +40,7 @@ class FormatRulesTest {
     fun hourlyTimeIsInCityZoneAs24Or12Hour() {
         // 15:30 UTC is 00:30 the next day in Tokyo
         val hours = listOf(Hourly(dt = 0, temp = 68.0), Hourly(dt = 15 * 3600L + 1800, temp = 68.0))
-        fun shown() = laidOut(HourlyAdapter().apply { timePattern = "Asia/Tokyo"; setList(hours) })
+        fun shown() = laidOut(HourlyAdapter().apply { timeZoneId = "Asia/Tokyo"; setList(hours) })
         setting("time24", true); setting("metric", true)
         shown().run {
             assertEquals("Now", at(0).text(R.id.tv_time))

@@ -1,5 +1,6 @@
 package com.w.k
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.ContextThemeWrapper
@@ -13,7 +14,7 @@ import com.zaltario.BaseActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Hosts first-commit screens (BaseFragment needs a BaseActivity) outside the nav graph. */
+/** Hosts single screens (BaseFragment needs a BaseActivity) outside the nav graph. */
 class RuleHost : BaseActivity<ViewDataBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) { setTheme(R.style.AppTheme); super.onCreate(savedInstanceState) }
     override fun getLayoutId() = R.layout.view_alert
@@ -23,7 +24,7 @@ class RuleHost : BaseActivity<ViewDataBinding>() {
 val app get() = RuntimeEnvironment.getApplication()
 val themed get() = ContextThemeWrapper(app, R.style.AppTheme)
 
-fun setting(key: String, on: Boolean) = app.getSharedPreferences("config", 0).edit().putBoolean(key, on).commit()
+fun setting(key: String, on: Boolean) = app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(key, on).commit()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

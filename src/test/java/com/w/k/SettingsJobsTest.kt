@@ -28,14 +28,14 @@ class SettingsJobsTest : JobTest() {
 
     @Test fun job12_settingsScreen_savesSwitchesAndTogglesTheNotification() {
         val (main, weather) = launchLocated()
-        weather.mViewDataBinding.menu.tvSet.performClick()
+        weather.mViewDataBinding.menu.tvSettings.performClick()
         val b = waitFor(main) { current(main) as? SettingsView }.mViewDataBinding
         assertTrue(b.temperatureSwitch.isChecked && b.notificationSwitch.isChecked)
         b.temperatureSwitch.performClick()
         assertFalse(prefs.getBoolean("metric", true))
         b.dateFormatSwitch.performClick()
         assertFalse(prefs.getBoolean("dateFormat", true))
-        assertEquals("MM-dd", b.settingsText.text.toString())
+        assertEquals("MM-dd", b.dateFormatContent.text.toString())
         b.notificationSwitch.performClick(); b.notificationSwitch.performClick()
         TestEnv.runQueuedWork()
         assertEquals(1, notifications().size)

@@ -24,7 +24,7 @@ class StartAndWeatherJobsTest : JobTest() {
         val ui = main.mViewDataBinding
         assertTrue(ShadowLog.getLogsForTag("UMConfigure").any { it.msg.startsWith("preInit") })
         assertEquals(R.id.weatherView, TestEnv.navHost(main).navController.graph.startDestinationId)
-        assertEquals(10, main.adHelper.player.mediaItemCount)
+        assertEquals(10, main.videoPlayer.player.mediaItemCount)
         val dialog = TestEnv.waitFor(main) { TestEnv.current(main) as? SettingsDialog }
         assertFalse(ui.toolbar.isVisible)
         dialog.mViewDataBinding.okButton.performClick()
@@ -36,7 +36,7 @@ class StartAndWeatherJobsTest : JobTest() {
         assertTrue(pumpUntil { main.title == "London" && !ui.loadingImage.isVisible })
         assertFalse(ui.retryButton.isVisible)
         assertFalse(ui.mainCover.isVisible)
-        assertTrue(main.adHelper.player.playWhenReady)
+        assertTrue(main.videoPlayer.player.playWhenReady)
     }
 
     @Test fun job02_locate_loadsCityAtPositionAsLocalCity() {
@@ -75,16 +75,16 @@ class StartAndWeatherJobsTest : JobTest() {
         val c = weather.mViewDataBinding.content
         assertTrue(c.groupAir.isVisible)
         assertTrue(c.tvPollutionNum.text.matches(Regex("\\d+")))
-        assertTrue(c.summaryView.text.startsWith("AQI " + c.tvPollutionNum.text))
+        assertTrue(c.curAqiView.text.startsWith("AQI " + c.tvPollutionNum.text))
         assertEquals("london", offMain { WeatherUtils.getDatabase().cityDao().findCityWithoutCreateDate() }?.stationUrl)
         serverDown()
         pull(c.refreshLayout)
-        assertTrue(pumpUntil { c.tvAqiView.isVisible })
+        assertTrue(pumpUntil { c.tvAqiError.isVisible })
         assertFalse(c.groupAir.isVisible)
         serverUp()
-        c.tvAqiView.performClick()
+        c.tvAqiError.performClick()
         assertTrue(pumpUntil { c.groupAir.isVisible })
-        assertFalse(c.tvAqiView.isVisible)
+        assertFalse(c.tvAqiError.isVisible)
     }
 
     /** A pull on the list ends in the layout's refresh listener (its spinner animation never ends without drawing). */

@@ -1,5 +1,6 @@
 package com.w.k
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import app.viewstate.Resource
 import com.w.k.m.City
@@ -20,25 +21,25 @@ class ViewModelRulesTest {
     @After
     fun close() = TestEnv.stopServer()
 
-    private fun errorOf(vm: WeatherVM, live: WeatherVM.() -> LiveData<Resource<City>> = { searchLive }, load: WeatherVM.() -> Unit): String {
+    private fun errorOf(vm: WeatherVM, live: WeatherVM.() -> LiveData<Resource<City>> = { aqiLive }, load: WeatherVM.() -> Unit): String {
         val seen = mutableListOf<Resource<City>>()
         vm.live().observeForever { seen.add(it) }
         vm.load()
-        TestEnv.pumpUntil { seen.lastOrNull()?.run { status == 2 && !loading } == true }
-        return seen.single { it.status == 1 }.message
+        TestEnv.pumpUntil { seen.lastOrNull()?.run { status == Resource.Status.LOADING && !loading } == true }
+        return seen.single { it.status == Resource.Status.ERROR }.message
     }
 
     @Test
     fun unknownCityIsReportedAsNotExisting() {
         TestEnv.startServer()
-        assertEquals("Weather Error:The city does not exist", errorOf(WeatherVM()) { loadCityData("Atlantis", "", "k") })
+        assertEquals("Weather Error:The city does not exist", errorOf(WeatherVM()) { loadAqiData("Atlantis", "", "k") })
     }
 
     @Test
     fun failedRequestIsReportedAsNetworkFailure() {
         val closedPort = ServerSocket(0).use { it.localPort }
-        app.getSharedPreferences("config", 0).edit().putString("server", "http://127.0.0.1:$closedPort/").commit()
-        assertEquals("Network request failed", errorOf(WeatherVM()) { loadCityData("London", "", "k") })
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("server", "http://127.0.0.1:$closedPort/").commit()
+        assertEquals("Network request failed", errorOf(WeatherVM()) { loadAqiData("London", "", "k") })
         val vm = WeatherVM().apply { cities = mutableListOf(City(key = "k")) }
         assertEquals("Network request failed", errorOf(vm, { currentCityLive }) { fetchLocationData(1.0, 2.0, "k", true, app) })
     }

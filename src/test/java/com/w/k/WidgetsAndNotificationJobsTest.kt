@@ -6,7 +6,6 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
 import com.jaldafen.weather.widget.R
 import com.w.k.TestEnv.app
 import com.w.k.TestEnv.pumpUntil
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 15-16: home-screen widgets and the ongoing notification. */
 class WidgetsAndNotificationJobsTest : JobTest() {
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test fun job15_widgets_refreshFetchesTheLocalCityAndRedrawsAll() {
         TestEnv.saveCities(City("328328", "London", "London", -1L, TestEnv.LONDON_LAT, TestEnv.LONDON_LON, "London", "United Kingdom", "Europe/London"))

@@ -14,7 +14,6 @@ class CityLocationCoroutine(
     private val longitude: Double
 ) {
     suspend operator fun invoke() {
-        // Resource status: 0 = success, 1 = error, 2 = finished
         try {
             val city = withContext(Dispatchers.IO) {
                 val location = WeatherUtils.getApiService().searchGeoposition(
@@ -23,7 +22,7 @@ class CityLocationCoroutine(
                     "YOUR_API_KEY"
                 )
                 
-                // A null location still ends in status 0, with null data.
+                // A null location still ends in SUCCESS, with null data.
                 if (location != null) {
                     val weatherDao = WeatherUtils.getDatabase().cityDao() as CityDaoImpl
                     val existingCity = weatherDao.findCityWithoutCreateDate()
@@ -57,13 +56,13 @@ class CityLocationCoroutine(
             
             // setValue has to run on the main thread, so this assignment stays outside the block
             // above.
-            viewModel.mainCityLive.value = Resource(0, city, "", false)
+            viewModel.mainCityLive.value = Resource(Resource.Status.SUCCESS, city, "", false)
         } catch (e: Throwable) {
-            viewModel.mainCityLive.value = Resource(1, null, "Network request failed", false)
+            viewModel.mainCityLive.value = Resource(Resource.Status.ERROR, null, "Network request failed", false)
         } finally {
-            // Runs after both success and failure, so observers always receive status 2 with null
+            // Runs after both success and failure, so observers always receive LOADING with null
             // data last.
-            viewModel.mainCityLive.value = Resource(2, null, "", false)
+            viewModel.mainCityLive.value = Resource(Resource.Status.LOADING, null, "", false)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.jaldafen.weather.widget.R;
 
 /**
  * Concrete score dialog binding. Views with ids are mapped to the bindings array slots 2 to 5.
- * Slot 1 is the exit view, which has no id but is tagged for binding, and slot 0 is the root card.
+ * Slot 1 is the exit view (tv_cancel), found through its binding tag, and slot 0 is the root card.
  */
 public class DialogScoreBindingImpl extends DialogScoreBinding {
 

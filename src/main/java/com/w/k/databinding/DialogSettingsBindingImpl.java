@@ -36,7 +36,7 @@ public class DialogSettingsBindingImpl extends DialogSettingsBinding {
   @NonNull
   public final com.google.android.material.card.MaterialCardView mboundView0;
   // listeners
-  public DialogSettingsBindingImpl.OkClickListener mDialogClickOkeAndroidViewViewOnClickListener;
+  public DialogSettingsBindingImpl.OkClickListener mDialogClickOkAndroidViewViewOnClickListener;
 
   public DialogSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 slots, indexes 0 to 13. This must stay above the largest index in sViewsWithIds.
@@ -126,21 +126,21 @@ public class DialogSettingsBindingImpl extends DialogSettingsBinding {
       mDirtyFlags = 0;
     }
     com.w.k.v.SettingsDialog dialog = mDialog;
-    DialogSettingsBindingImpl.OkClickListener dialogClickOkeAndroidViewViewOnClickListener = null;
+    DialogSettingsBindingImpl.OkClickListener dialogClickOkAndroidViewViewOnClickListener = null;
 
     // The cached listener is reused and retargeted at the current dialog.
     if ((dirtyFlags & 0x3L) != 0 && dialog != null) {
         // reuse the cached listener for dialog.clickOk(android.view.View)
-        dialogClickOkeAndroidViewViewOnClickListener = mDialogClickOkeAndroidViewViewOnClickListener;
-        if (mDialogClickOkeAndroidViewViewOnClickListener == null) {
-          dialogClickOkeAndroidViewViewOnClickListener = new DialogSettingsBindingImpl.OkClickListener();
-          mDialogClickOkeAndroidViewViewOnClickListener = dialogClickOkeAndroidViewViewOnClickListener;
+        dialogClickOkAndroidViewViewOnClickListener = mDialogClickOkAndroidViewViewOnClickListener;
+        if (mDialogClickOkAndroidViewViewOnClickListener == null) {
+          dialogClickOkAndroidViewViewOnClickListener = new DialogSettingsBindingImpl.OkClickListener();
+          mDialogClickOkAndroidViewViewOnClickListener = dialogClickOkAndroidViewViewOnClickListener;
         }
-        dialogClickOkeAndroidViewViewOnClickListener.value = dialog;
+        dialogClickOkAndroidViewViewOnClickListener.value = dialog;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // A null dialog leaves the listener null, which detaches the click handler.
-      this.okButton.setOnClickListener(dialogClickOkeAndroidViewViewOnClickListener);
+      this.okButton.setOnClickListener(dialogClickOkAndroidViewViewOnClickListener);
     }
   }
   public static class OkClickListener implements android.view.View.OnClickListener{

@@ -46,8 +46,7 @@ public class ViewAlertBindingImpl extends ViewAlertBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Reports success for any id, even though no variable is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -83,8 +83,7 @@ public class ViewAlertDetailsBindingImpl extends ViewAlertDetailsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for every id, even though nothing is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

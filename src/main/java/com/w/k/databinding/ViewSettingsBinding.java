@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding for the settings layout; it keeps only the five switches and settingsText as fields.
+ * Binding for the settings layout; it keeps only the five switches and dateFormatContent as fields.
  */
 public abstract class ViewSettingsBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class ViewSettingsBinding extends ViewDataBinding {
   public final SwitchMaterial windSwitch;
 
   @NonNull
-  public final TextView settingsText;
+  public final TextView dateFormatContent;
 
   /**
    * Most title and value TextViews are accepted but not stored, so callers cannot reach them
@@ -36,9 +36,10 @@ public abstract class ViewSettingsBinding extends ViewDataBinding {
    */
   public ViewSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchMaterial dateFormatSwitch, SwitchMaterial notificationSwitch, SwitchMaterial temperatureSwitch,
-      SwitchMaterial timeFormatSwitch, SwitchMaterial windSwitch, TextView settingsTitle,
-      TextView settingsText, TextView unitTitle, TextView languageTitle, TextView styleTitle,
-      TextView styleValue, TextView radarTitle, TextView aqiTitle, TextView tvWind) {
+      SwitchMaterial timeFormatSwitch, SwitchMaterial windSwitch, TextView tvDateFormat,
+      TextView dateFormatContent, TextView tvNotification, TextView tvNotificationSubtitle,
+      TextView tvNotificationTitle, TextView tvTemperature, TextView tvTimeFormat,
+      TextView tvUnitSettings, TextView tvWind) {
     super(_bindingComponent, _root, _localFieldCount);
     // The switches are stored in parameter order, so the subclass must pass them in that same
     // order.
@@ -47,6 +48,6 @@ public abstract class ViewSettingsBinding extends ViewDataBinding {
     this.temperatureSwitch = temperatureSwitch;
     this.timeFormatSwitch = timeFormatSwitch;
     this.windSwitch = windSwitch;
-    this.settingsText = settingsText;
+    this.dateFormatContent = dateFormatContent;
   }
 }

@@ -94,8 +94,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable exists here, yet this returns true for any id, so a caller cannot tell that
         // the value was ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

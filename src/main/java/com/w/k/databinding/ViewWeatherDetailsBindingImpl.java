@@ -64,8 +64,7 @@ public class ViewWeatherDetailsBindingImpl extends ViewWeatherDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ignores every variable id but still reports success.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class WeatherContentBinding extends ViewDataBinding {
   public final AdView adView;
 
   @NonNull
-  public final ArcProgress contentView;
+  public final ArcProgress aqiProgress;
 
   @NonNull
   public final RecyclerView airQualityRecyclerView;
@@ -124,13 +124,13 @@ public abstract class WeatherContentBinding extends ViewDataBinding {
   public final TextView tvAirQualityIndex;
 
   @NonNull
-  public final TextView tvAqiView;
+  public final TextView tvAqiError;
 
   @NonNull
   public final TextView tvHumidityView;
 
   @NonNull
-  public final TextView summaryView;
+  public final TextView curAqiView;
 
   @NonNull
   public final TextView tvRegionView;
@@ -188,7 +188,7 @@ public abstract class WeatherContentBinding extends ViewDataBinding {
    */
   public WeatherContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AdView adView,
-      ArcProgress contentView,
+      ArcProgress aqiProgress,
       RecyclerView airQualityRecyclerView,
       View bgAirQuality,
       View bgDaily,
@@ -219,9 +219,9 @@ public abstract class WeatherContentBinding extends ViewDataBinding {
       TextView tvAirPollution,
       TextView tvAirQuality,
       TextView tvAirQualityIndex,
-      TextView tvAqiView,
+      TextView tvAqiError,
       TextView tvHumidityView,
-      TextView summaryView,
+      TextView curAqiView,
       TextView tvRegionView,
       TextView tvDaily,
       TextView tvHourly,
@@ -240,7 +240,7 @@ public abstract class WeatherContentBinding extends ViewDataBinding {
       TextView tvWindSpeedView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
-    this.contentView = contentView;
+    this.aqiProgress = aqiProgress;
     this.airQualityRecyclerView = airQualityRecyclerView;
     this.bgAirQuality = bgAirQuality;
     this.bgDaily = bgDaily;
@@ -271,9 +271,9 @@ public abstract class WeatherContentBinding extends ViewDataBinding {
     this.tvAirPollution = tvAirPollution;
     this.tvAirQuality = tvAirQuality;
     this.tvAirQualityIndex = tvAirQualityIndex;
-    this.tvAqiView = tvAqiView;
+    this.tvAqiError = tvAqiError;
     this.tvHumidityView = tvHumidityView;
-    this.summaryView = summaryView;
+    this.curAqiView = curAqiView;
     this.tvRegionView = tvRegionView;
     this.tvDaily = tvDaily;
     this.tvHourly = tvHourly;

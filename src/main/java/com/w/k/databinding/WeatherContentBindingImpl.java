@@ -131,15 +131,15 @@ public class WeatherContentBindingImpl extends WeatherContentBinding {
         // These are the views data binding tagged; clearing the tags after mapping keeps old
         // binding tags off the live views.
         this.curLinkView.setTag(null);
-        this.contentView.setTag(null);
+        this.aqiProgress.setTag(null);
         this.drawerView.setTag(null);
         this.localView.setTag(null);
         this.radarView.setTag(null);
         this.menuView.setTag(null);
         this.alertView.setTag(null);
         this.tvNowView.setTag(null);
-        this.summaryView.setTag(null);
-        this.tvAqiView.setTag(null);
+        this.curAqiView.setTag(null);
+        this.tvAqiError.setTag(null);
         this.tvRegionView.setTag(null);
         this.tvHumidityView.setTag(null);
         this.tvTemperatureView.setTag(null);
@@ -258,8 +258,8 @@ public class WeatherContentBindingImpl extends WeatherContentBinding {
                     weatherClickCurAndroidViewViewOnClickListener = curListener;
                 }
         }
-        // Many views share one listener: current-conditions views all use clickCur, tv_aqi uses
-        // retry, the region uses city.
+        // Many views share one listener: current-conditions views all use clickCur, tv_aqi_error uses
+        // clickRetryAqi, the region uses city.
         if (dirtyFlags_0 != 0) {
             this.curLinkView.setOnClickListener(weatherClickCurAndroidViewViewOnClickListener);
             this.localView.setOnClickListener(weatherClickLocalAndroidViewViewOnClickListener);
@@ -267,8 +267,8 @@ public class WeatherContentBindingImpl extends WeatherContentBinding {
             this.menuView.setOnClickListener(weatherToggleMenuAndroidViewViewOnClickListener);
             this.alertView.setOnClickListener(weatherClickAlertAndroidViewViewOnClickListener);
             this.tvNowView.setOnClickListener(weatherClickCurAndroidViewViewOnClickListener);
-            this.summaryView.setOnClickListener(weatherClickCurAndroidViewViewOnClickListener);
-            this.tvAqiView.setOnClickListener(weatherClickRetryAqiAndroidViewViewOnClickListener);
+            this.curAqiView.setOnClickListener(weatherClickCurAndroidViewViewOnClickListener);
+            this.tvAqiError.setOnClickListener(weatherClickRetryAqiAndroidViewViewOnClickListener);
             this.tvRegionView.setOnClickListener(weatherClickCityAndroidViewViewOnClickListener);
             this.tvHumidityView.setOnClickListener(weatherClickCurAndroidViewViewOnClickListener);
             this.tvTemperatureView.setOnClickListener(weatherClickCurAndroidViewViewOnClickListener);

@@ -19,20 +19,20 @@ public abstract class WeatherMenuBinding extends ViewDataBinding {
   public final TextView tvCity;
 
   @NonNull
-  public final TextView tvSco;
+  public final TextView tvScore;
 
   @NonNull
-  public final TextView tvSet;
+  public final TextView tvSettings;
 
   @Bindable
   public WeatherView weather;
 
   public WeatherMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvCity, TextView tvSco, TextView tvSet) {
+      TextView tvCity, TextView tvScore, TextView tvSettings) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCity = tvCity;
-    this.tvSco = tvSco;
-    this.tvSet = tvSet;
+    this.tvScore = tvScore;
+    this.tvSettings = tvSettings;
   }
 
   public abstract void setWeather(@Nullable WeatherView weather);

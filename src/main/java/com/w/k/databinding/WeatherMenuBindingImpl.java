@@ -34,8 +34,8 @@ public class WeatherMenuBindingImpl extends WeatherMenuBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.tvCity.setTag(null);
-    this.tvSco.setTag(null);
-    this.tvSet.setTag(null);
+    this.tvScore.setTag(null);
+    this.tvSettings.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,8 +110,8 @@ public class WeatherMenuBindingImpl extends WeatherMenuBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.tvCity.setOnClickListener(weatherToCityAndroidViewViewOnClickListener);
-      this.tvSet.setOnClickListener(weatherToSettingsAndroidViewViewOnClickListener);
-      this.tvSco.setOnClickListener(weatherToScoreAndroidViewViewOnClickListener);
+      this.tvSettings.setOnClickListener(weatherToSettingsAndroidViewViewOnClickListener);
+      this.tvScore.setOnClickListener(weatherToScoreAndroidViewViewOnClickListener);
     }
   }
   // Listener Stub Implementations

@@ -85,15 +85,15 @@ public class OpenManager implements Application.ActivityLifecycleCallbacks, Defa
     }
 
     public static class LoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-        public final OpenManager outer;
+        public final OpenManager manager;
 
-        public LoadCallback(OpenManager outer) {
-            this.outer = outer;
+        public LoadCallback(OpenManager manager) {
+            this.manager = manager;
         }
 
         @Override
         public void onAdLoaded(AppOpenAd ad) {
-            outer.appOpenAd = ad;
+            manager.appOpenAd = ad;
             ad.setFullScreenContentCallback(new AdShowCallback(this));
         }
     }

@@ -21,7 +21,7 @@ class AlertView : BaseFragment<ViewAlertBinding>() {
      */
     private val alertAdapter by lazy {
         AlertAdapter().apply {
-            timeFormat = args.timeZone
+            timeZoneId = args.timeZone
             // Passes the adapter a mutable copy of the argument array rather than the array
             // itself.
             setList(args.alertList.toMutableList())

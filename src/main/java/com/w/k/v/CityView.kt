@@ -41,12 +41,12 @@ class CityView : BaseFragment<ViewCityBinding>() {
             draggableModule.isDragEnabled = true
             draggableModule.toggleViewId = R.id.parent_view
             draggableModule.isDragOnLongPressEnabled = true
-            draggableModule.setOnItemDragListener(listener)
+            draggableModule.setOnItemDragListener(dragListener)
             setOnItemChildClickListener(CityItemChildClickListener(this@CityView, this))
         }
     }
 
-    private val listener = object : OnItemDragListener {
+    private val dragListener = object : OnItemDragListener {
         var fromPosition: Int = 0
         override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
             fromPosition = pos
@@ -114,12 +114,12 @@ class CityView : BaseFragment<ViewCityBinding>() {
     override fun initData() {
         val liveData: LiveData<City>? =
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData("City")
-        liveData?.observe(this) { t ->
-            if (!mViewModel.cities.map { it.key }.contains(t.key)) {
-                mViewModel.insertCity(t)
-                mViewModel.cities.add(t)
-                cityAdapter.addData(t)
-                context?.let { mViewModel.fetchLocationData(t.lat, t.lon, t.key, false, it) }
+        liveData?.observe(this) { city ->
+            if (!mViewModel.cities.map { it.key }.contains(city.key)) {
+                mViewModel.insertCity(city)
+                mViewModel.cities.add(city)
+                cityAdapter.addData(city)
+                context?.let { mViewModel.fetchLocationData(city.lat, city.lon, city.key, false, it) }
             }
         }
 
@@ -191,7 +191,7 @@ class CityView : BaseFragment<ViewCityBinding>() {
                         // example, a max of 86 gives 5/9 × (86 − 32) = 30, shown as "30˚".
                         // Locale.US fixes the digit style, and zero fraction digits round to whole
                         // degrees.
-                        val max_min_temperatur = when (Settings.isMetric()) {
+                        val maxMinText = when (Settings.isMetric()) {
                             true -> {
                                 // Fahrenheit to Celsius
                                 val max: String =
@@ -220,7 +220,7 @@ class CityView : BaseFragment<ViewCityBinding>() {
                         }
 
                         findViewById<TextView>(R.id.tv_max_min).apply {
-                            this.text = max_min_temperatur
+                            this.text = maxMinText
                         }
                     }
 

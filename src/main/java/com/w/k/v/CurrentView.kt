@@ -155,8 +155,7 @@ class CurrentView : BaseFragment<ViewCurrentBinding>() {
                 // The spacing is 15dp on both axes, converted to pixels for the current screen
                 // density.
                 addItemDecoration(GridSpaceItemDecoration(3, DensityUtils.dp2px(15f), DensityUtils.dp2px(15f)))
-                val adapter = HourItemAdapter().apply { setList(dailyItemList) }
-                this.adapter = adapter
+                adapter = HourItemAdapter().apply { setList(dailyItemList) }
 
             }
 

@@ -31,11 +31,11 @@ class DailyItemView : BaseFragment<ViewDailyItemBinding>() {
      * empty string.
      */
     private val timeZone by lazy {
-        arguments?.getString(ARG_PARAM1, "") ?: ""
+        arguments?.getString(ARG_TIME_ZONE, "") ?: ""
     }
 
     private val daily by lazy {
-        arguments?.getParcelable<Daily>(ARG_PARAM2)
+        arguments?.getParcelable<Daily>(ARG_DAILY)
     }
 
     override fun initUI() {
@@ -205,10 +205,10 @@ class DailyItemView : BaseFragment<ViewDailyItemBinding>() {
 
     companion object {
 
-        private const val ARG_PARAM1 = "ARG_PARAM1"
-        private const val ARG_PARAM2 = "ARG_PARAM2"
+        private const val ARG_TIME_ZONE = "ARG_PARAM1"
+        private const val ARG_DAILY = "ARG_PARAM2"
 
         fun newInstance(timeZone: String, daily: Daily?) =
-            DailyItemView().apply { arguments = bundleOf(ARG_PARAM1 to timeZone, ARG_PARAM2 to daily) }
+            DailyItemView().apply { arguments = bundleOf(ARG_TIME_ZONE to timeZone, ARG_DAILY to daily) }
     }
 }

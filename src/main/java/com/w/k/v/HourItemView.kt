@@ -28,7 +28,7 @@ class HourItemView : BaseFragment<ViewHourItemBinding>() {
 
 
     private val hour by lazy {
-        arguments?.getParcelable<Hourly>(ARG_PARAM1)
+        arguments?.getParcelable<Hourly>(ARG_HOURLY)
     }
 
     override fun initUI() {
@@ -167,8 +167,6 @@ class HourItemView : BaseFragment<ViewHourItemBinding>() {
                 )
             )
 
-            val adapterList = list
-
             val adapter = HourItemAdapter()
             val recyclerView: RecyclerView = mViewDataBinding.recyclerView
             recyclerView.setHasFixedSize(true)
@@ -177,7 +175,7 @@ class HourItemView : BaseFragment<ViewHourItemBinding>() {
             // spacing is applied to the wrong cells. It is added on each initUI call, so repeated
             // calls stack spacing.
             recyclerView.addItemDecoration(GridSpaceItemDecoration(3, DensityUtils.dp2px(15f), DensityUtils.dp2px(15f)))
-            adapter.setList(adapterList)
+            adapter.setList(list)
             recyclerView.adapter = adapter
         }
 
@@ -186,8 +184,8 @@ class HourItemView : BaseFragment<ViewHourItemBinding>() {
 
     companion object {
 
-        private const val ARG_PARAM1 = "ARG_PARAM1"
+        private const val ARG_HOURLY = "ARG_PARAM1"
 
-        fun newInstance(hourly: Hourly?) = HourItemView().apply { arguments = bundleOf(ARG_PARAM1 to hourly) }
+        fun newInstance(hourly: Hourly?) = HourItemView().apply { arguments = bundleOf(ARG_HOURLY to hourly) }
     }
 }

@@ -17,7 +17,7 @@ import com.zaltario.BaseActivity
  */
 class MainView : BaseActivity<ViewMainBinding>() {
 
-    val adHelper: VideoPlayerHolder by lazy(CreatePlayerFunction(this))
+    val videoPlayer: VideoPlayerHolder by lazy(CreatePlayerFunction(this))
 
     private val navController by lazy(NavControllerProvider(this))
 
@@ -50,8 +50,8 @@ class MainView : BaseActivity<ViewMainBinding>() {
         }
         // Sunny, cloudy and overcast have a night clip right after the day one.
         val index = if (clip < 6 && icon.endsWith("n")) clip + 1 else clip
-        if (adHelper.player.currentMediaItemIndex != index) {
-            adHelper.player.seekTo(index, 0)
+        if (videoPlayer.player.currentMediaItemIndex != index) {
+            videoPlayer.player.seekTo(index, 0)
         }
         navController.currentDestination?.let { destinationListener.onDestinationChanged(navController, it, null) }
     }

@@ -49,12 +49,12 @@ class ScoreDialog: BaseDialog<DialogScoreBinding>() {
                 // Four stars or more go to the store page; lower ratings open an email draft
                 // instead.
                 if (rating >= 4) {
-                    val appPackageName: String = ("market://details?id=" + mActivity.application.packageName)
+                    val marketUri: String = ("market://details?id=" + mActivity.application.packageName)
                     // Open the app's page in the Play Store
                     try {
                         // The market URI always has its prefix, so this check never fails.
-                        if (appPackageName.isNotBlank()) {
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName))
+                        if (marketUri.isNotBlank()) {
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(marketUri))
                             intent.setPackage("com.android.vending")
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             // Failures such as no store app installed are caught and only logged;

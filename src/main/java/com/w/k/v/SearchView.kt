@@ -27,6 +27,7 @@ import com.w.k.m.City
 import com.w.k.m.Location
 import com.w.k.v.a.SearchAdapter
 import com.w.k.v.vm.SearchVM
+import app.viewstate.Resource
 import common.base.util.hideSoftInput
 import core.util.message.ToastUtils
 import java.io.BufferedReader
@@ -68,16 +69,16 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
         }
         mViewDataBinding.cityEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val city = mViewDataBinding.cityEdit.text.toString().trim()
-                if (city.isNotBlank()) {
+                val query = mViewDataBinding.cityEdit.text.toString().trim()
+                if (query.isNotBlank()) {
                     // Hides the popular-city heading once a typed search starts, since the list
                     // will show search results.
                     mViewDataBinding.popCityText.isVisible = false
                     // A query of ASCII letters only, or empty, is always searched in English;
                     // anything else uses the system language.
-                    val lang = if (Pattern.matches("^[a-zA-Z]*", city)) "en" else WeatherUtils.getSysLang()
+                    val lang = if (Pattern.matches("^[a-zA-Z]*", query)) "en" else WeatherUtils.getSysLang()
                     mViewModel.launch(
-                        block = { StringRequestCoroutine(city, lang).invoke() },
+                        block = { StringRequestCoroutine(query, lang).invoke() },
                         liveData = mViewModel.searchResults,
                         errorMessage = "Network request failed"
                     )
@@ -142,18 +143,18 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
     }
 
     private fun clickCity(item: Location) {
-        val (region, time) =
+        val (resultKey, createDate) =
             if (args.localCity) {
                 callback?.remove()
                 Pair("LocalCity", -1L)
             } else Pair("City", System.currentTimeMillis())
 
         setNavigationResult(
-            region, City(
+            resultKey, City(
                 item.key,
                 item.localizedName,
                 item.englishName,
-                time,
+                createDate,
                 item.geoPosition?.latitude ?: 0.0,
                 item.geoPosition?.longitude ?: 0.0,
                 item.administrativeArea?.localizedName ?: "",
@@ -167,37 +168,36 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
 
     override fun initData() {
         mViewModel.run {
-            // status: 0 success, 1 error, 2 loading
             searchResults.observe(this@SearchView) {
-                // Status 2 only toggles the loading view; success replaces the list without the
+                // LOADING only toggles the loading view; success replaces the list without the
                 // popular label.
                 when (it.status) {
-                    0 -> {
+                    Resource.Status.SUCCESS -> {
                         searchAdapter.compactLabel = false
                         searchAdapter.setList(it.data)
                     }
-                    1 -> {
+                    Resource.Status.ERROR -> {
                         ToastUtils.show(it.message)
                     }
-                    2 -> {
+                    Resource.Status.LOADING -> {
                         mViewDataBinding.loadingView.isVisible = it.loading
                     }
                 }
             }
 
-            recentResults.observe(this@SearchView) {
+            popularResults.observe(this@SearchView) {
                 when (it.status) {
-                    0 -> {
+                    Resource.Status.SUCCESS -> {
                         searchAdapter.compactLabel = true
                         // Network popular results also refresh hotList, the list restored when the
                         // field is cleared.
                         hotList = it.data
                         searchAdapter.setList(it.data)
                     }
-                    1 -> {
+                    Resource.Status.ERROR -> {
                         ToastUtils.show(it.message)
                     }
-                    2 -> {
+                    Resource.Status.LOADING -> {
                         mViewDataBinding.loadingView.isVisible = it.loading
                     }
                 }
@@ -205,14 +205,14 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
 
             // Only English, Spanish and Portuguese have bundled popular lists; other languages
             // fetch them over the network, and the empty name skips the local load below.
-            val lang = when (Locale.getDefault().language) {
+            val popularAsset = when (Locale.getDefault().language) {
                 Locale("en").language -> "popular_en.json"
                 Locale("es").language -> "popular_es.json"
                 Locale("pt").language -> "popular_pt.json"
                 else -> {
                     launch(
                         block = { FetchApiKeyCoroutine().invoke() },
-                        liveData = mViewModel.recentResults,
+                        liveData = mViewModel.popularResults,
                         errorMessage = "Network request failed"
                     )
                     ""
@@ -221,10 +221,10 @@ class SearchView : BaseFragment<ViewSearchBinding>() {
 
             // A bundled list is shown at once and cached in hotList so clearing the search can
             // restore it.
-            if (lang.isNotBlank()) {
+            if (popularAsset.isNotBlank()) {
                 // If the asset cannot be read, loadJson returns an empty string.
                 val jsonList =
-                    Gson().fromJson<List<Location>>(loadJson(lang), HotListType().type)
+                    Gson().fromJson<List<Location>>(loadJson(popularAsset), HotListType().type)
                 searchAdapter.compactLabel = true
                 hotList = jsonList
                 searchAdapter.setList(jsonList)

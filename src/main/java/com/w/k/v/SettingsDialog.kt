@@ -16,11 +16,7 @@ import com.w.k.databinding.DialogSettingsBinding
  */
 class SettingsDialog : BaseBottomDialog<DialogSettingsBinding>() {
 
-    private val layoutId = R.layout.dialog_settings
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override fun getLayoutId(): Int = R.layout.dialog_settings
 
     override fun initUI() {
         // Back presses and outside taps do not close this dialog.

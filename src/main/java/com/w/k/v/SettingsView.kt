@@ -14,11 +14,7 @@ import com.w.k.databinding.ViewSettingsBinding
  */
 class SettingsView : BaseFragment<ViewSettingsBinding>() {
 
-    private val layoutId = R.layout.view_settings
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override fun getLayoutId(): Int = R.layout.view_settings
 
     override fun initUI() {
         // Initial states are applied before the listeners are attached, so filling in the switches
@@ -27,7 +23,7 @@ class SettingsView : BaseFragment<ViewSettingsBinding>() {
         mViewDataBinding.timeFormatSwitch.isChecked = Settings.is24Hour()
         mViewDataBinding.dateFormatSwitch.isChecked = Settings.isDateFormat()
         // A missing "dateFormat" value counts as true, giving "MM/dd" on first launch.
-        mViewDataBinding.settingsText.text =
+        mViewDataBinding.dateFormatContent.text =
             if (App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
                     .getBoolean("dateFormat", true)
             ) "MM/dd"
@@ -48,7 +44,7 @@ class SettingsView : BaseFragment<ViewSettingsBinding>() {
                 .putBoolean("dateFormat", isChecked).apply()
             // apply() updates the in-memory preferences at once, so this read already sees the new
             // value: checked gives "MM/dd", unchecked "MM-dd".
-            mViewDataBinding.settingsText.text =
+            mViewDataBinding.dateFormatContent.text =
                 if (App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
                         .getBoolean("dateFormat", true)
                 ) "MM/dd"

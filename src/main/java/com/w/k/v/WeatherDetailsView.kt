@@ -30,12 +30,12 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
     private val mViewModel: WeatherVM by activityViewModels()
 
     /**
-     * Built lazily on first use, so it reads the current city and retryIndex at that moment rather
+     * Built lazily on first use, so it reads the current city and detailsIndex at that moment rather
      * than at fragment construction.
      */
     private val dayTopAdapter by lazy { DayTopAdapter().apply {
         weekArray = resources.getStringArray(R.array.week)
-        selectedPosition = mViewModel.retryIndex
+        selectedPosition = mViewModel.detailsIndex
         setList(curDailyList())
         setOnItemClickListener(DetailsItemClickHandler(this@WeatherDetailsView))
     } }
@@ -50,14 +50,14 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
                 val highestMin = it.maxOf { it.temp?.min ?: 0.0 }
             }
         }
-        selectedPosition = mViewModel.retryIndex
+        selectedPosition = mViewModel.detailsIndex
         setList(curDailyList())
         setOnItemClickListener(DetailsItemClickListener(this@WeatherDetailsView))
     } }
 
     private val hourTopAdapter by lazy { HourTopAdapter().apply {
-        timePattern = curTimeZone()
-        selectedPosition = mViewModel.retryIndex
+        timeZoneId = curTimeZone()
+        selectedPosition = mViewModel.detailsIndex
         setList(curHourList())
         setOnItemClickListener(WeatherDetailsPageListener(this@WeatherDetailsView))
     } }
@@ -68,7 +68,7 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
                 minTemp = it.minOf { it.temp }
             }
         }
-        selectedPosition = mViewModel.retryIndex
+        selectedPosition = mViewModel.detailsIndex
         setList(curHourList())
         setOnItemClickListener(DetailsItemClickListenerAlt(this@WeatherDetailsView))
     } }
@@ -81,9 +81,9 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
      * with the pager.
      */
     fun clickPosition(position: Int) {
-        // firstLoad selects the daily adapters, otherwise the hourly ones; initUI, the pager
+        // showDaily selects the daily adapters, otherwise the hourly ones; initUI, the pager
         // adapter and this method must all branch on the same flag so positions line up.
-        if (mViewModel.firstLoad) {
+        if (mViewModel.showDaily) {
             dayTopAdapter.selectedPosition = position
             dayTopAdapter.notifyDataSetChanged()
 
@@ -106,11 +106,11 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
 
     private fun initToolbarTitle(pos: Int) {
         // Reads the hourly item at pos, so pos must be within the hourly list; initUI passes
-        // retryIndex, the page the pager opens on.
-        val daily = hourTopAdapter.data[pos]
+        // detailsIndex, the page the pager opens on.
+        val hour = hourTopAdapter.data[pos]
         // dt is in seconds, so it is scaled to milliseconds for Date; for example dt 1700000000
         // becomes 1700000000000 ms.
-        val timeStr = UnitFormatter.instance.formatTime(Date(daily.dt * 1000), curTimeZone())
+        val timeStr = UnitFormatter.instance.formatTime(Date(hour.dt * 1000), curTimeZone())
         mActivity.setActionBarTitle("$timeStr · ${WeatherUtils.getActivityName(mActivity)}")
     }
 
@@ -122,22 +122,22 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             // bottomRecyclerView gets the top adapter and topRecyclerView the bottom adapter; both
-            // still start at retryIndex, the same item the pager opens on.
-            adapter = if (mViewModel.firstLoad) dayTopAdapter else hourTopAdapter
-            scrollToPosition(mViewModel.retryIndex)
+            // still start at detailsIndex, the same item the pager opens on.
+            adapter = if (mViewModel.showDaily) dayTopAdapter else hourTopAdapter
+            scrollToPosition(mViewModel.detailsIndex)
         }
 
         mViewDataBinding.topRecyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
-            adapter = if (mViewModel.firstLoad) dayBottomAdapter else hourBottomAdapter
-            scrollToPosition(mViewModel.retryIndex)
+            adapter = if (mViewModel.showDaily) dayBottomAdapter else hourBottomAdapter
+            scrollToPosition(mViewModel.detailsIndex)
         }
 
-        if (mViewModel.firstLoad) {
+        if (mViewModel.showDaily) {
             mActivity.setActionBarTitle("${getString(R.string.daily_forecast)} · ${WeatherUtils.getActivityName(mActivity)}")
         } else {
-            initToolbarTitle(mViewModel.retryIndex)
+            initToolbarTitle(mViewModel.detailsIndex)
         }
 
         // keep both lists scrolled together
@@ -164,9 +164,9 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
 
         mViewDataBinding.viewPager.apply {
             adapter = WeatherPagerAdapter(this@WeatherDetailsView)
-            // Opens on retryIndex without animation, before the callback is registered, so the
+            // Opens on detailsIndex without animation, before the callback is registered, so the
             // initial selection does not drive the lists.
-            setCurrentItem(mViewModel.retryIndex, false)
+            setCurrentItem(mViewModel.detailsIndex, false)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -185,7 +185,7 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    if (!mViewModel.firstLoad) {
+                    if (!mViewModel.showDaily) {
                         initToolbarTitle(position)
                     }
 
@@ -204,7 +204,7 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
 
     inner class WeatherPagerAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment {
-            if (mViewModel.firstLoad) {
+            if (mViewModel.showDaily) {
                 val timeZone = curTimeZone()
                 // A null list yields a null item here, but getItemCount is 0 in that case, so no
                 // page is requested.
@@ -218,7 +218,7 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
             // The page count comes from the same list that createFragment indexes, so every page
             // position has a matching item; with no current city or no data this is 0 and no pages
             // are created.
-            return if (mViewModel.firstLoad) { curDailyList()?.size ?: 0 } else { curHourList()?.size ?: 0 }
+            return if (mViewModel.showDaily) { curDailyList()?.size ?: 0 } else { curHourList()?.size ?: 0 }
         }
 
     }

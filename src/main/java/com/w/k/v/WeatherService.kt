@@ -107,8 +107,8 @@ class WeatherService : JobIntentService() {
     fun fetchWeather(lat: Double, lon: Double) {
         runBlocking(Dispatchers.IO) {
             try {
-                val it = WeatherUtils.getApiService().getOneCall(lat, lon, "minutely", "YOUR_API_KEY", "imperial")
-                updateWeatherData(it)
+                val onCall = WeatherUtils.getApiService().getOneCall(lat, lon, "minutely", "YOUR_API_KEY", "imperial")
+                updateWeatherData(onCall)
                 withContext(Dispatchers.Main) {//切换成主线程
                     AppWidget1.refreshAll(this@WeatherService)
                     AppWidget2.refreshAll(this@WeatherService)
@@ -155,41 +155,40 @@ class WeatherService : JobIntentService() {
     fun showNotification() {
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        val packageName = packageName
         // From Android O onward a notification needs a channel. This one is silent, with no sound,
         // lights or vibration, and creating it again with the same id does no harm.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationChannelService = NotificationChannel(
+            val channel = NotificationChannel(
                 packageName + "_service", packageName + "_service_name",
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            notificationChannelService.description = "no sound"
-            notificationChannelService.setSound(null, null)
-            notificationChannelService.enableLights(false)
-            notificationChannelService.enableVibration(false)
-            notificationManager.createNotificationChannel(notificationChannelService)
+            channel.description = "no sound"
+            channel.setSound(null, null)
+            channel.enableLights(false)
+            channel.enableVibration(false)
+            notificationManager.createNotificationChannel(channel)
         }
         // Uses the same id for the notification and for startForeground, so the foreground
         // notification replaces the posted one and does not add a second.
-        var cityId = 1100011
-        val notificationID = packageName + "_service"
+        val notificationId = 1100011
+        val channelId = packageName + "_service"
         val mainIntent = Intent(this, MainView::class.java)
-        val pintent = PendingIntent.getActivity(
+        val contentIntent = PendingIntent.getActivity(
             this, 0, mainIntent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
         val builder =
-            NotificationCompat.Builder(this, notificationID)
+            NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setWhen(System.currentTimeMillis())
-                .setContentIntent(pintent)
+                .setContentIntent(contentIntent)
                 .setCustomContentView(buildRemoteViews())//折叠
                 .setCustomBigContentView(buildRemoteViews())//扩展的
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setOngoing(true)
         val notification = builder.build()
-        notificationManager.notify(cityId, notification)
-        startForeground(cityId, notification)
+        notificationManager.notify(notificationId, notification)
+        startForeground(notificationId, notification)
     }
 
 

@@ -83,8 +83,8 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
         content.refreshLayout.setOnRefreshListener {
             val city = mViewModel.getCurrentCity()
             if (city != null) {
-                notifyNetWorkData(city)
-                mViewModel.loadCityData(city.englishName, city.stationUrl, city.key)
+                refreshWeather(city)
+                mViewModel.loadAqiData(city.englishName, city.stationUrl, city.key)
             } else {
                 content.refreshLayout.isRefreshing = false
             }
@@ -157,7 +157,7 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
                             mViewModel.cities.add(0, city)
                         }
                         mViewModel.cityIndex = 0
-                        notifyNetWorkData(city)
+                        refreshWeather(city)
                     } else if (shownKey == null) {
                         showFailure()
                     }
@@ -196,11 +196,11 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
             }
         }
 
-        mViewModel.searchLive.observe(this) {
+        mViewModel.aqiLive.observe(this) {
             val content = mViewDataBinding.content
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    mViewModel.reportNetworkLatency("Aqi", "Success", mViewModel.lastSearchTime)
+                    mViewModel.reportNetworkLatency("Aqi", "Success", mViewModel.lastAqiRequestTime)
                     val city = it.data
                     val aqiData = city?.aqiData
                     if (aqiData != null && city.key == mViewModel.getCurrentCity()?.key) {
@@ -208,13 +208,13 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
                     }
                 }
                 Resource.Status.ERROR -> {
-                    mViewModel.reportNetworkLatency("Aqi", "Fail", mViewModel.lastSearchTime)
+                    mViewModel.reportNetworkLatency("Aqi", "Fail", mViewModel.lastAqiRequestTime)
                     content.groupAir.isVisible = false
-                    content.tvAqiView.isVisible = true
+                    content.tvAqiError.isVisible = true
                 }
                 Resource.Status.LOADING -> {
                     if (it.loading) {
-                        content.tvAqiView.isVisible = false
+                        content.tvAqiError.isVisible = false
                     }
                 }
             }
@@ -246,7 +246,7 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
                 }
                 mViewModel.cityIndex = 0
                 showCity(city)
-                notifyNetWorkData(city)
+                refreshWeather(city)
             }
         }
         handle.getLiveData<Boolean>("SettingOk").observe(this) { ok ->
@@ -315,7 +315,7 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
                 city.timeZone
             )
         }
-        hourlyAdapter.timePattern = city.timeZone
+        hourlyAdapter.timeZoneId = city.timeZone
         hourlyAdapter.setList(onCall?.hourly)
         dailyAdapter.setList(onCall?.daily)
         val alerts = onCall?.alerts.orEmpty()
@@ -329,17 +329,17 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
             showAqi(aqiData)
         } else {
             content.groupAir.isVisible = false
-            mViewModel.loadCityData(city.englishName, city.stationUrl, city.key)
+            mViewModel.loadAqiData(city.englishName, city.stationUrl, city.key)
         }
     }
 
     private fun showAqi(data: AqiData) {
         val content = mViewDataBinding.content
         val aqiBean = AqiUtils.toAqiBean(data.aqi)
-        content.tvAqiView.isVisible = false
+        content.tvAqiError.isVisible = false
         content.groupAir.isVisible = true
-        content.contentView.progress = aqiBean.progress
-        content.contentView.finishedStrokeColor = aqiBean.airColor
+        content.aqiProgress.progress = aqiBean.progress
+        content.aqiProgress.finishedStrokeColor = aqiBean.airColor
         content.tvPollutionNum.text = data.aqi
         content.tvPollutionNum.setTextColor(aqiBean.airColor)
         content.tvAirPollution.text = aqiBean.pollution
@@ -347,12 +347,12 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
         // Index -1 means the AQI is not a number: no level description and no level icon.
         if (aqiBean.index == -1) {
             content.tvAirQualityIndex.text = ""
-            content.summaryView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            content.curAqiView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         } else {
             content.tvAirQualityIndex.text = resources.getStringArray(R.array.aqiDescription)[aqiBean.index]
-            content.summaryView.setCompoundDrawablesRelativeWithIntrinsicBounds(mViewModel.iconResIds[aqiBean.index], 0, 0, 0)
+            content.curAqiView.setCompoundDrawablesRelativeWithIntrinsicBounds(mViewModel.iconResIds[aqiBean.index], 0, 0, 0)
         }
-        content.summaryView.text = "AQI " + data.aqi + " " + aqiBean.pollution
+        content.curAqiView.text = "AQI " + data.aqi + " " + aqiBean.pollution
         aqiAdapter.setList(AqiUtils.toAqiItems(data.iaqi))
     }
 
@@ -366,16 +366,16 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
         if (city.onCall == null) {
             mViewModel.restoreOnCall(mActivity)
         }
-        notifyNetWorkData(city)
+        refreshWeather(city)
     }
 
     /**
      * Opens the details at position: daily (true) or hourly (false), as WeatherDetailsView reads
-     * retryIndex and firstLoad.
+     * detailsIndex and showDaily.
      */
-    fun toDaily(position: Int, daily: Boolean) {
-        mViewModel.retryIndex = position
-        mViewModel.firstLoad = daily
+    fun toDetails(position: Int, daily: Boolean) {
+        mViewModel.detailsIndex = position
+        mViewModel.showDaily = daily
         AdManager.showInterstitial(mActivity, false, WeatherViewUnitIntCallback())
         findNavController().navigate(R.id.action_weatherView_to_weatherDetailsView)
     }
@@ -401,7 +401,7 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
         }
     }
 
-    fun notifyNetWorkData(city: City) {
+    fun refreshWeather(city: City) {
         mViewModel.fetchLocationData(city.lat, city.lon, city.key, true, mActivity)
     }
 
@@ -447,7 +447,7 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
 
     fun clickRetryAqi(view: View) {
         mViewModel.getCurrentCity()?.let {
-            mViewModel.loadCityData(it.englishName, it.stationUrl, it.key)
+            mViewModel.loadAqiData(it.englishName, it.stationUrl, it.key)
         }
     }
 

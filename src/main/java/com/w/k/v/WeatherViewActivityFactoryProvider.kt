@@ -8,8 +8,6 @@ class WeatherViewActivityFactoryProvider(private val fragment : Fragment) : () -
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's factory so view models come from the activity, not the fragment;
         // throws if detached.
-        val activity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

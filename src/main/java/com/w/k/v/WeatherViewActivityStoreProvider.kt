@@ -7,8 +7,6 @@ class WeatherViewActivityStoreProvider(private val fragment : Fragment) : () -> 
 {
     override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is detached, so invoke only while attached.
-        val activity = fragment.requireActivity()
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

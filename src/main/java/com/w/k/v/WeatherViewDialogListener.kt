@@ -3,17 +3,16 @@ package com.w.k.v
 import android.content.DialogInterface
 
 /**
- * which picks the action: 0 calls toAddGeoCity, 1 calls getLocation; view must be a WeatherView or
- * the cast throws.
+ * action picks what runs: 0 calls toAddGeoCity, 1 calls getLocation.
  */
-class WeatherViewDialogListener(val which : Int, val view : Any) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
-        when (which) {
+class WeatherViewDialogListener(val action : Int, val view : WeatherView) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (action) {
             0 -> {
-                (view as WeatherView).toAddGeoCity()
+                view.toAddGeoCity()
             }
             1 -> {
-                (view as WeatherView).getLocation()
+                view.getLocation()
             }
             else -> throw NullPointerException()
         }

@@ -20,8 +20,7 @@ class WeatherViewLocationCollector(private val scope : CoroutineScope, private v
         if (location != null) {
             // Cancel the collecting scope once a location is known
             scope.cancel()
-            val weatherVM = view.mViewModel
-            weatherVM.loadCityByLocationNewApi(location.latitude, location.longitude)
+            view.mViewModel.loadCityByLocation(location.latitude, location.longitude)
         } else {
             // The dialog appears only on value 1 and only with no saved cities, so it shows once,
             // after the last tick.
@@ -37,7 +36,7 @@ class WeatherViewLocationCollector(private val scope : CoroutineScope, private v
             } else if (view.mViewModel.cities.size > 0) {
                 // Without a location, the first saved city is refreshed instead.
                 val city = view.mViewModel.cities[0]
-                view.notifyNetWorkData(city)
+                view.refreshWeather(city)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.w.k.v
 
 /**
- * Ignores the position argument, so invoking it has no effect.
+ * Ignores the ad result code, so invoking it has no effect.
  */
 class WeatherViewUnitIntAction() : (Int) -> Unit {
-    override fun invoke(position: Int) {
+    override fun invoke(resultCode: Int) {
     }
 }

@@ -1,8 +1,8 @@
 package com.w.k.v
 
 /**
- * Ignores the index argument, so invoking it has no effect.
+ * Ignores the ad result code, so invoking it has no effect.
  */
 class WeatherViewUnitIntCallback() : (Int) -> Unit {
-    override fun invoke(index: Int) {}
+    override fun invoke(resultCode: Int) {}
 }

@@ -1,9 +1,9 @@
 package com.w.k.v
 
 /**
- * Ignores its argument, so invoking it has no effect.
+ * Ignores the ad result code, so invoking it has no effect.
  */
 class WeatherViewUnitIntReceiver() : (Int) -> Unit {
-    override fun invoke(i: Int) {
+    override fun invoke(resultCode: Int) {
     }
 }

@@ -2,6 +2,7 @@ package com.w.k.w
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.CornerPathEffect
 import android.graphics.DashPathEffect
 import android.graphics.Paint
@@ -57,20 +58,20 @@ class LineChartView : View {
     private var scaledNextLow = 0f
     var dashHighLine = 0
     var dashLowLine = 0
-    var textColor = -1
-    var highLineColor = -256
-    var lowLineColor = -16776961
-    var highCircleColor = -256
-    var lowCircleColor = -16776961
+    var textColor = Color.WHITE
+    var highLineColor = Color.YELLOW
+    var lowLineColor = Color.BLUE
+    var highCircleColor = Color.YELLOW
+    var lowCircleColor = Color.BLUE
     private val density = resources.displayMetrics.density
     var textSize = (12 * density).toInt()
     private val padding = 10
     var circleRadius = 5f
-    private val highCirclePaint = Paint(1)
-    private val highLinePaint = Paint(1)
-    private val lowCirclePaint = Paint(1)
-    private val lowLinePaint = Paint(1)
-    private val textPaint = Paint(1)
+    private val highCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val highLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val lowCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val lowLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var dashEffect = DashPathEffect(floatArrayOf(5f, 5f), 0f)
     var strokeWidth = 3f
     var unit = ""
@@ -102,20 +103,19 @@ class LineChartView : View {
 
     private fun readAttributes(context: Context, attrs: AttributeSet) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.LineChartView)
-        // Attribute indices follow the declared order of the LineChartView styleable; circle
-        // colours default to the matching line colours.
-        textColor = array.getColor(8, -1)
-        mode = array.getInt(0, 0)
-        highLineColor = array.getColor(2, -256)
-        lowLineColor = array.getColor(6, -16776961)
-        highCircleColor = array.getColor(1, highLineColor)
-        lowCircleColor = array.getColor(5, lowLineColor)
-        textSize = array.getDimension(9, 12 * density).toInt()
-        dashHighLine = array.getInt(3, 0)
-        dashLowLine = array.getInt(7, 0)
-        strokeWidth = array.getInt(4, 3).toFloat()
+        // Circle colours default to the matching line colours.
+        textColor = array.getColor(R.styleable.LineChartView_valueTextColor, Color.WHITE)
+        mode = array.getInt(R.styleable.LineChartView_chartMode, 0)
+        highLineColor = array.getColor(R.styleable.LineChartView_highLineColor, Color.YELLOW)
+        lowLineColor = array.getColor(R.styleable.LineChartView_lowLineColor, Color.BLUE)
+        highCircleColor = array.getColor(R.styleable.LineChartView_highCircleColor, highLineColor)
+        lowCircleColor = array.getColor(R.styleable.LineChartView_lowCircleColor, lowLineColor)
+        textSize = array.getDimension(R.styleable.LineChartView_valueTextSize, 12 * density).toInt()
+        dashHighLine = array.getInt(R.styleable.LineChartView_highLineDash, 0)
+        dashLowLine = array.getInt(R.styleable.LineChartView_lowLineDash, 0)
+        strokeWidth = array.getInt(R.styleable.LineChartView_lineWidth, 3).toFloat()
         // A missing unit leaves the labels without one, which also disables metric conversion.
-        unit = array.getString(10) ?: ""
+        unit = array.getString(R.styleable.LineChartView_valueUnit) ?: ""
         array.recycle()
     }
 

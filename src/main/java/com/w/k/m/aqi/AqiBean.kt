@@ -13,7 +13,7 @@ data class AqiBean(
      */
     val airColor: Int,
     /**
-     * AQI值
+     * AQI等级序号（0-5），AQI不是数字时为-1
      */
     val index: Int,
     /**

@@ -17,9 +17,9 @@ class AlertAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_al
 
 
     /**
-     * Pattern handed to UnitFormatter.formatTime for both times; set it before binding.
+     * Time-zone id handed to UnitFormatter.formatTime for both times; set it before binding.
      */
-    var timeFormat = ""
+    var timeZoneId = ""
 
     override fun convert(helper: BaseViewHolder, item: Alert) {
         helper
@@ -30,14 +30,14 @@ class AlertAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_al
                 context.getString(R.string.start_time) + ": " + DateUtils.formatDate(
                     (item.start * 1000L),
                     UnitFormatter.getLocale()
-                ) + " " + UnitFormatter.formatTime(Date(item.start * 1000L), timeFormat)
+                ) + " " + UnitFormatter.formatTime(Date(item.start * 1000L), timeZoneId)
             )
             .setText(
                 R.id.tv_end_time,
                 context.getString(R.string.end_time) + ": " + DateUtils.formatDate(
                     (item.end * 1000L),
                     UnitFormatter.getLocale()
-                ) + " " + UnitFormatter.formatTime(Date(item.end * 1000L), timeFormat)
+                ) + " " + UnitFormatter.formatTime(Date(item.end * 1000L), timeZoneId)
             )
     }
 

@@ -37,8 +37,7 @@ class CityAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_cit
                     val numberFormat = NumberFormat.getNumberInstance(Locale.US)
                     numberFormat.maximumFractionDigits = 0
                     // Fahrenheit to Celsius, e.g. 77 gives 25.
-                    val result = 5.0 / 9.0 * (max - 32)
-                    numberFormat.format(result) + "˚"
+                    numberFormat.format(5.0 / 9.0 * (max - 32)) + "˚"
                 } else {
                     "$max˚"
                 }
@@ -46,8 +45,7 @@ class CityAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_cit
                 val minTemp = if (Settings.isMetric()) {
                     val numberFormat = NumberFormat.getNumberInstance(Locale.US)
                     numberFormat.maximumFractionDigits = 0
-                    val result = 5.0 / 9.0 * (min - 32)
-                    numberFormat.format(result) + "˚"
+                    numberFormat.format(5.0 / 9.0 * (min - 32)) + "˚"
                 } else {
                     "$min˚"
                 }
@@ -57,8 +55,8 @@ class CityAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_cit
         }
         item.onCall?.hourly?.get(0)?.weather?.get(0)?.let {
             val weatherIconRes = getWeatherIconRes(it.icon)
-            val iv = helper.getView<ImageView>(R.id.iv_bg)
-            Glide.with(context).`as`(Drawable::class.java).load(weatherIconRes).into(iv)
+            val iconView = helper.getView<ImageView>(R.id.iv_bg)
+            Glide.with(context).`as`(Drawable::class.java).load(weatherIconRes).into(iconView)
             WeatherUtils.loadWeatherIcon(helper.getView<LottieAnimationView>(R.id.animation_weather), it.icon)
         }
     }

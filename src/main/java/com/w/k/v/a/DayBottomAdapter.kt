@@ -41,71 +41,69 @@ class DayBottomAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.ite
 
         // Missing temperatures count as 0.
         val (max, min) = getTempRange(item)
-        val maxTemp = if (Settings.isMetric()) {
+        val maxText = if (Settings.isMetric()) {
             val numberFormat = NumberFormat.getNumberInstance(Locale.US)
             numberFormat.maximumFractionDigits = 0
             // Fahrenheit to Celsius, rounded with no decimals, e.g. 50 gives 10˚.
-            val result = 5.0 / 9.0 * (max - 32)
-            numberFormat.format(result) + "˚"
+            numberFormat.format(5.0 / 9.0 * (max - 32)) + "˚"
         } else {
             "${max.roundToInt()}˚"
         }
-        val minTemp = if (Settings.isMetric()) {
+        val minText = if (Settings.isMetric()) {
             val numberFormat = NumberFormat.getNumberInstance(Locale.US)
             numberFormat.maximumFractionDigits = 0
-            val result = 5.0 / 9.0 * (min - 32)
-            numberFormat.format(result) + "˚"
+            numberFormat.format(5.0 / 9.0 * (min - 32)) + "˚"
         } else {
             "${min.roundToInt()}˚"
         }
 
-        helper.setText(R.id.tv_max, maxTemp)
-            .setText(R.id.tv_min, minTemp)
+        helper.setText(R.id.tv_max, maxText)
+            .setText(R.id.tv_min, minText)
             .setText(R.id.tv_speed, UnitFormatter.formatWindSpeed(item.wind_speed))
             .setText(R.id.tv_deg, UnitFormatter.formatWindDirection(item.wind_deg))
             .setVisible(R.id.click_bg, helper.adapterPosition == selectedPosition)
 
         // The chart receives raw rounded values, not the converted Celsius text.
-        val view = helper.getView<LineChartView>(R.id.temperature_bar)
+        val temperatureBar = helper.getView<LineChartView>(R.id.temperature_bar)
         // -1000f stands for a missing neighbouring day at either end of the list
         if (helper.adapterPosition == 0) {
             // Position 0 reads item 1; a single-item list has no next day, so -1000 stands in.
-            val (maxD, minD) = getItemOrNull(1)?.let { getTempRange(it) } ?: Pair(-1000.0, -1000.0)
-            view.setTemperatures(
+            val (nextMax, nextMin) = getItemOrNull(1)?.let { getTempRange(it) } ?: Pair(-1000.0, -1000.0)
+            temperatureBar.setTemperatures(
                 this.maxTemp.roundToInt().toFloat(),
                 this.minTemp.roundToInt().toFloat(),
                 max.roundToInt().toFloat(),
                 -1000f,
-                maxD.roundToInt().toFloat(),
+                nextMax.roundToInt().toFloat(),
                 min.roundToInt().toFloat(),
                 -1000f,
-                minD.roundToInt().toFloat()
+                nextMin.roundToInt().toFloat()
             )
         } else if (helper.adapterPosition < data.size - 1) {
             // Middle cells pass both neighbours so the line joins on each side.
-            val (maxP, minP) = getTempRange(getItem(helper.adapterPosition - 1))
-            val (maxD, minD) = getTempRange(getItem(helper.adapterPosition + 1))
-            view.setTemperatures(
+            val (prevMax, prevMin) = getTempRange(getItem(helper.adapterPosition - 1))
+            val (nextMax, nextMin) = getTempRange(getItem(helper.adapterPosition + 1))
+            temperatureBar.setTemperatures(
                 this.maxTemp.roundToInt().toFloat(),
                 this.minTemp.roundToInt().toFloat(),
                 max.roundToInt().toFloat(),
-                maxP.roundToInt().toFloat(),
-                maxD.roundToInt().toFloat(),
+                prevMax.roundToInt().toFloat(),
+                nextMax.roundToInt().toFloat(),
                 min.roundToInt().toFloat(),
-                minP.roundToInt().toFloat(),
-                minD.roundToInt().toFloat()
+                prevMin.roundToInt().toFloat(),
+                nextMin.roundToInt().toFloat()
             )
         } else {
             // The last cell has no next day, so -1000 stands in for it.
-            val (maxP, minP) = getTempRange(getItem(helper.adapterPosition - 1))
-            view.setTemperatures(
+            val (prevMax, prevMin) = getTempRange(getItem(helper.adapterPosition - 1))
+            temperatureBar.setTemperatures(
                 this.maxTemp.roundToInt().toFloat(),
                 this.minTemp.roundToInt().toFloat(),
                 max.roundToInt().toFloat(),
-                maxP.roundToInt().toFloat(),
+                prevMax.roundToInt().toFloat(),
                 -1000f,
                 min.roundToInt().toFloat(),
-                minP.roundToInt().toFloat(),
+                prevMin.roundToInt().toFloat(),
                 -1000f
             )
         }

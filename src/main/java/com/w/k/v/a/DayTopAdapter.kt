@@ -27,21 +27,21 @@ class DayTopAdapter(layoutResId: Int = R.layout.item_day_top) :
             .layoutParams
         layoutParams.width = itemWidth
         // dt is in seconds; Date and DateUtils take milliseconds.
-        val getDate = item.dt * 1000L
+        val dateMillis = item.dt * 1000L
         val sp = App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
         // The "dateFormat" preference defaults to true, so slashes are used until it is set false.
         val dateFormat = if (sp.getBoolean("dateFormat", true)) "MM/dd" else "MM-dd"
-        val format = DateUtils.formatDate(getDate, dateFormat)
+        val dateText = DateUtils.formatDate(dateMillis, dateFormat)
         // Only the item at selectedPosition shows its underline; changing selectedPosition needs a
         // rebind to move it.
-        holder.setText(R.id.tv_date, format).setVisible(R.id.line, holder.adapterPosition == selectedPosition)
+        holder.setText(R.id.tv_date, dateText).setVisible(R.id.line, holder.adapterPosition == selectedPosition)
         val weekTextView = holder.getView<TextView>(R.id.tv_week)
         // Position 0 is labelled "today" instead of a weekday name.
         if (holder.adapterPosition == 0) {
             weekTextView.setText(R.string.today)
         } else {
             // day of week is 1-based
-            val index = DateUtils.getDayOfWeek(Date(getDate))
+            val index = DateUtils.getDayOfWeek(Date(dateMillis))
             // weekArray must be set before binding and hold seven names ordered from the first day
             // of the week.
             weekTextView.text = weekArray[index - 1]

@@ -19,7 +19,7 @@ class HourTopAdapter(layoutResId: Int = R.layout.item_hour_top) :
     /**
      * Empty until set; it is passed to UnitFormatter.formatTime for every item except the first.
      */
-    var timePattern = ""
+    var timeZoneId = ""
     override fun convert(holder: BaseViewHolder, item: Hourly) {
         val layoutParams = holder.getView<ConstraintLayout>(R.id.parent_view)
             .layoutParams
@@ -28,7 +28,7 @@ class HourTopAdapter(layoutResId: Int = R.layout.item_hour_top) :
             R.id.tv_time,
             if (holder.adapterPosition == 0) context.getString(R.string.now) else UnitFormatter.formatTime(
                 Date(item.dt * 1000L),
-                timePattern
+                timeZoneId
             )
         ).setVisible(R.id.line, holder.adapterPosition == selectedPosition)
     }

@@ -14,7 +14,7 @@ import java.util.Date
 
 class HourlyAdapter(layoutResId: Int = R.layout.item_hourly) :
     BaseQuickAdapter<Hourly, BaseViewHolder>(layoutResId, null) {
-    var timePattern = ""
+    var timeZoneId = ""
     /**
      * Subtracts 40 dp of padding before splitting into five; e.g. 1080 px minus 120 px at 3x
      * density gives 192 px each.
@@ -40,7 +40,7 @@ class HourlyAdapter(layoutResId: Int = R.layout.item_hourly) :
                 R.id.tv_time,
                 if (holder.adapterPosition == 0) context.getString(R.string.now) else UnitFormatter.formatTime(
                     Date(item.dt * 1000L),
-                    timePattern
+                    timeZoneId
                 )
             )
             .setText(R.id.tv_tem, UnitFormatter.formatTemp(item.temp))

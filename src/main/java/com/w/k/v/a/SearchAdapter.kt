@@ -13,10 +13,10 @@ class SearchAdapter(layoutResId: Int = R.layout.item_search) :
      */
     var compactLabel = true
     override fun convert(holder: BaseViewHolder, item: Location) {
-        val tv_title = holder.getView<TextView>(R.id.tv_title)
-        tv_title.isSelected = true
+        val titleView = holder.getView<TextView>(R.id.tv_title)
+        titleView.isSelected = true
         // A null country or area shows as the text "null" in the label.
-        tv_title.text = if (compactLabel) {
+        titleView.text = if (compactLabel) {
             "${item.localizedName} (${item.country?.localizedName})"
         } else {
             "${item.localizedName}, ${item.administrativeArea?.localizedName} (${item.country?.localizedName})"

@@ -7,8 +7,8 @@ import com.w.k.m.Location
 
 class SearchVM: BaseViewModel() {
     /**
-     * Search and recent results are held separately so each list can be observed on its own.
+     * Search and popular results are held separately so each list can be observed on its own.
      */
     val searchResults = MutableLiveData<Resource<List<Location>>>()
-    val recentResults = MutableLiveData<Resource<List<Location>>>()
+    val popularResults = MutableLiveData<Resource<List<Location>>>()
 }

@@ -24,10 +24,10 @@ import java.io.ObjectOutputStream
 class WeatherVM : BaseViewModel() {
 
     var cityIndex = 0
-    var retryIndex = 0
+    var detailsIndex = 0
 
 
-    var lastSearchTime = 0L
+    var lastAqiRequestTime = 0L
 
     val mainCityLive = MutableLiveData<Resource<City>>()
 
@@ -40,8 +40,8 @@ class WeatherVM : BaseViewModel() {
     //城市表数据
     val cityListLive = MediatorLiveData<List<City>>()
 
-    //搜索城市
-    val searchLive = MutableLiveData<Resource<City>>()
+    //当前城市的空气质量
+    val aqiLive = MutableLiveData<Resource<City>>()
 
     //刷新城市
     val loadingLive = MutableLiveData<Boolean>()
@@ -49,8 +49,8 @@ class WeatherVM : BaseViewModel() {
     //界面数据来源
     var cities: MutableList<City> = ArrayList()
 
-    //第一次加载app
-    var firstLoad = true
+    //详情页显示每日预报（true）或逐小时预报（false）
+    var showDaily = true
 
     /**
      * Returns null instead of throwing when cityIndex is past the end of the list, for example
@@ -80,7 +80,7 @@ class WeatherVM : BaseViewModel() {
     /**
      * Finds the city at the given position (CityLocationCoroutine) and posts it to mainCityLive.
      */
-    fun loadCityByLocationNewApi(lat: Double, lon: Double) {
+    fun loadCityByLocation(lat: Double, lon: Double) {
         viewModelScope.launch {
             CityLocationCoroutine(this@WeatherVM, lat, lon)()
         }
@@ -113,12 +113,10 @@ class WeatherVM : BaseViewModel() {
      * @param stationUrl 站点
      * @param key 城市key
      */
-    fun loadCityData(cityName: String, stationUrl: String, key: String) {
-        val currentTime = System.currentTimeMillis()
-
-        lastSearchTime = currentTime
+    fun loadAqiData(cityName: String, stationUrl: String, key: String) {
+        lastAqiRequestTime = System.currentTimeMillis()
         // Marks a search as started before the request runs, so observers see it as in progress.
-        searchLive.value = Resource(2, null, "", true)
+        aqiLive.value = Resource(Resource.Status.LOADING, null, "", true)
 
         viewModelScope.launch {
             try {
@@ -158,19 +156,19 @@ class WeatherVM : BaseViewModel() {
                         }
                     }
                     city?.aqiData = aqiResponse.data
-                    searchLive.postValue(Resource.success(city))
+                    aqiLive.postValue(Resource.success(city))
                 }
             } catch (e: Throwable) {
                 // Only messages thrown above with the "Weather" prefix reach the UI as-is. Any
                 // other failure, such as an IO or parse exception, is shown as the generic
                 // "Network request failed".
                 val error = if (e.message.toString().startsWith("Weather")) e.message.toString() else "Network request failed"
-                searchLive.setValue(Resource.error(error, null))
+                aqiLive.setValue(Resource.error(error, null))
             } finally {
                 // Runs after both success and error, so observers always end on the inactive
                 // state. Success is posted from the IO context while this is set directly, so the
                 // success value may be delivered after this one.
-                searchLive.setValue(Resource.inactive())
+                aqiLive.setValue(Resource.inactive())
             }
         }
     }
@@ -200,7 +198,7 @@ class WeatherVM : BaseViewModel() {
     /**
      * 汇报网络单次请求延迟
      */
-    fun reportNetworkLatency(K: String, V: String, startTime: Long) {
+    fun reportNetworkLatency(request: String, outcome: String, startTime: Long) {
         // A non-positive start time means nothing was measured, so no event is sent.
         if (startTime > 0) {
             val latency = System.currentTimeMillis() - startTime
@@ -217,8 +215,8 @@ class WeatherVM : BaseViewModel() {
                 in 11001..15000 -> 15//11-15秒
                 else -> 20//15秒以上
             }
-            // Sent as a single attribute named K with a value such as "V:3".
-            MobclickAgent.onEvent(App.appContext, "Network", mapOf(K to "$V:$group"))
+            // Sent as a single attribute named after the request with a value such as "Success:3".
+            MobclickAgent.onEvent(App.appContext, "Network", mapOf(request to "$outcome:$group"))
         }
     }
 
@@ -230,8 +228,7 @@ class WeatherVM : BaseViewModel() {
      */
     @Synchronized
     fun fetchLocationData(latitude: Double, longitude: Double, key: String, isMainCity: Boolean, context: Context) {
-        val currentTime = System.currentTimeMillis()
-        lastRefreshTime = currentTime
+        lastRefreshTime = System.currentTimeMillis()
         launchWithTransform({
             WeatherUtils.getApiService().getOneCall(
                 latitude, longitude, "minutely", "YOUR_API_KEY", "imperial"
@@ -245,9 +242,9 @@ class WeatherVM : BaseViewModel() {
                 }
             }
             city?.onCall = it as OnCall?
-            // Mode 0 is Context.MODE_PRIVATE, which overwrites any earlier snapshot for this key.
+            // MODE_PRIVATE overwrites any earlier snapshot for this key.
             // The response is cached even when no matching city is in the list.
-            val openFileOutput = context.openFileOutput(key, 0)
+            val openFileOutput = context.openFileOutput(key, Context.MODE_PRIVATE)
             try {
                 ObjectOutputStream(openFileOutput).use { out -> out.writeObject(it) }
             } catch (e: Exception) {

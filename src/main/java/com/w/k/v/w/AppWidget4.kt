@@ -62,7 +62,7 @@ class AppWidget4: AppWidgetProvider() {
 
         private fun fillDailyView(context: Context, views: RemoteViews, daily: Daily, weekViewId: Int, iconViewId: Int, minMaxViewId: Int, week: Array<String>) {
             views.setTextViewText(
-                weekViewId, week[DateUtils.getDayOfWeek(Date(daily.dt.toLong() * 1000)) - 1]
+                weekViewId, week[DateUtils.getDayOfWeek(Date(daily.dt * 1000)) - 1]
             )
             // getIdentifier returns 0 when no drawable named "ic_" plus the normalized icon
             // exists, and that 0 is passed straight to the image view.
@@ -71,15 +71,13 @@ class AppWidget4: AppWidgetProvider() {
             // Stored values are Fahrenheit; converted to Celsius when metric units are selected
             val min: String = if (Settings.isMetric()) {
                 val nf = NumberFormat.getNumberInstance(Locale.US).apply { maximumFractionDigits = 0 }
-                val str = nf.format(5.0 / 9.0 * ((daily.temp?.min ?: 0.0) - 32)) + '°'
-                str
+                nf.format(5.0 / 9.0 * ((daily.temp?.min ?: 0.0) - 32)) + '°'
             } else {
                 (daily.temp?.min?.toInt() ?: 0).toString() + '\u00b0'
             }
             val max: String = if (Settings.isMetric()) {
                 val nf = NumberFormat.getNumberInstance(Locale.US).apply { maximumFractionDigits = 0 }
-                val str = nf.format(5.0 / 9.0 * ((daily.temp?.max ?: 0.0) - 32)) + '°'
-                str
+                nf.format(5.0 / 9.0 * ((daily.temp?.max ?: 0.0) - 32)) + '°'
             } else {
                 (daily.temp?.max?.toInt() ?: 0).toString() + '\u00b0'
             }
@@ -107,37 +105,34 @@ class AppWidget4: AppWidgetProvider() {
             )
             val min: String = if (Settings.isMetric()) {
                 val nf = NumberFormat.getNumberInstance(Locale.US).apply { maximumFractionDigits = 0 }
-                val str = nf.format(5.0 / 9.0 * (NotificationCity.temperatureMin - 32)) + '\u00b0'
-                str
+                nf.format(5.0 / 9.0 * (NotificationCity.temperatureMin - 32)) + '\u00b0'
             } else {
                 NotificationCity.temperatureMin.toInt().toString() + '\u00b0'
             }
             val max: String = if (Settings.isMetric()) {
                 val nf = NumberFormat.getNumberInstance(Locale.US).apply { maximumFractionDigits = 0 }
-                val str = nf.format(5.0 / 9.0 * (NotificationCity.temperatureMax - 32)) + '\u00b0'
-                str
+                nf.format(5.0 / 9.0 * (NotificationCity.temperatureMax - 32)) + '\u00b0'
             } else {
                 NotificationCity.temperatureMax.toInt().toString() + '\u00b0'
             }
             remoteViews.setTextViewText(R.id.tv_temperature_max, max)
             remoteViews.setTextViewText(R.id.tv_temperature_min, min)
-            val instance = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
             remoteViews.setTextViewText(
-                R.id.tv_time, instance[Calendar.HOUR_OF_DAY].toString() + " : " + instance[Calendar.MINUTE].toString().padStart(2, '0')
+                R.id.tv_time, calendar[Calendar.HOUR_OF_DAY].toString() + " : " + calendar[Calendar.MINUTE].toString().padStart(2, '0')
             )
             val week = context.resources.getStringArray(R.array.week)
             val indexWeek = DateUtils.getDayOfWeek(Date(System.currentTimeMillis()))
             remoteViews.setTextViewText(
                 R.id.tv_date_week,
-                DateUtils.formatDate(System.currentTimeMillis(), App.appContext.getSharedPreferences("config", 0).let { sp -> if (sp.getBoolean("dateFormat", true)) "MM/dd" else "MM-dd" }) + "     " + week[indexWeek - 1]
+                DateUtils.formatDate(System.currentTimeMillis(), App.appContext.getSharedPreferences("config", Context.MODE_PRIVATE).let { sp -> if (sp.getBoolean("dateFormat", true)) "MM/dd" else "MM-dd" }) + "     " + week[indexWeek - 1]
             )
             remoteViews.setImageViewResource(
                 R.id.iv_weather, context.resources.getIdentifier("ic_" + WeatherUtils.normalizeIcon(NotificationCity.weatherIcon), "drawable", context.packageName)
             )
             // The first two characters of the icon code select the background
-            val update = NotificationCity.weatherIcon.substring(0, 2)
-            val resId: Any
-            resId = when (update) {
+            val iconPrefix = NotificationCity.weatherIcon.substring(0, 2)
+            val resId = when (iconPrefix) {
                 "02", "03" -> R.drawable.widget4_bg_duoyun
                 "04" -> R.drawable.widget4_bg_yintina
                 "09", "10" -> R.drawable.widget4_bg_xiayu
@@ -147,7 +142,7 @@ class AppWidget4: AppWidgetProvider() {
                 else -> R.drawable.widget4_bg_qing
             }
             remoteViews.setImageViewResource(
-                R.id.iv_bg, resId as Int
+                R.id.iv_bg, resId
             )
             val dailyForecasts = NotificationCity.dailyList
             // Five entries are read, so the columns are filled only when at least five days are present.
