@@ -24,14 +24,12 @@ public class AdShowCallback extends FullScreenContentCallback {
         this.owner.manager.appOpenAd = null;
         OpenManager.isShowingAd=false;
         this.owner.manager.fetchAd();
-        // Touches the AdManager singleton before recording the time in seconds.
-        AdManager instance = AdManager.INSTANCE;
         // Whole seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
-        instance.setLastShownSeconds(System.currentTimeMillis() / 1000L);
+        AdManager.INSTANCE.setLastShownSeconds(System.currentTimeMillis() / 1000L);
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
 import com.w.k.v.App
 
@@ -40,7 +41,7 @@ class LocationHelper private constructor() {
         }
         // Before API 23 permission is granted at install, yet the inner check still runs, so
         // updates need the coarse permission on all versions.
-        if (Build.VERSION.SDK_INT < 23 ||
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
             ContextCompat.checkSelfPermission(
                 App.appContext,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -60,8 +61,8 @@ class LocationHelper private constructor() {
                 // replaces the stored location.
                 locationManager.requestLocationUpdates(
                     locationProvider,
-                    3600000,
-                    (0).toFloat(),
+                    DateUtils.HOUR_IN_MILLIS,
+                    0f,
                     listener
                 )
             }
@@ -70,7 +71,6 @@ class LocationHelper private constructor() {
 
     private val listener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
-            location.accuracy
             lastLocation = location
         }
 

@@ -10,8 +10,6 @@ import java.util.TimeZone
  * Unit and time texts after the user's settings. Temperatures come in °F and wind speeds in mi/h.
  */
 object UnitFormatter {
-    val instance get() = this
-
     /** Clock time in the given time-zone id (device zone when blank), 24-hour or 12-hour. */
     fun formatTime(date: Date, timeZoneId: String): String {
         val format = SimpleDateFormat(if (Settings.is24Hour()) "HH:mm" else "h:mm a", getLocale())
@@ -32,7 +30,7 @@ object UnitFormatter {
     fun formatPercent(value: Double): String = number(value, 0)
 
     /** No degree sign: callers add it. */
-    fun formatTemp(f: Double): String = number(if (Settings.isMetric()) 5.0 / 9.0 * (f - 32) else f, 0)
+    fun formatTemp(fahrenheit: Double): String = number(if (Settings.isMetric()) 5.0 / 9.0 * (fahrenheit - 32) else fahrenheit, 0)
 
     private fun number(value: Double, digits: Int): String =
         NumberFormat.getNumberInstance(Locale.US).apply {

@@ -1,7 +1,6 @@
 package app.ui
 
 import app.ads.WeatherUtils
-import app.data.db.CityDaoImpl
 import com.w.k.m.NotificationCity
 import com.w.k.v.WeatherService
 
@@ -11,13 +10,12 @@ class CityNotificationCoroutine(private val service: WeatherService) {
      * Does nothing unless a stored city without a create date exists.
      */
     suspend operator fun invoke() {
-        val city = (WeatherUtils.getDatabase().cityDao() as CityDaoImpl)
+        val city = WeatherUtils.getDatabase().cityDao()
             .findCityWithoutCreateDate()
         
         if (city != null) {
-            val notificationCity = NotificationCity // Object access
             // The name is set before the fetch starts.
-            notificationCity.cityName = city.localizedName
+            NotificationCity.cityName = city.localizedName
             service.fetchWeather(city.lat, city.lon)
         }
     }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class LabelPopup(context: Context,width: Int) {
     private val width =width
     lateinit var popupWindow: PopupWindow
-    private lateinit var labelProAdapter: LabelAdapter
+    private lateinit var labelAdapter: LabelAdapter
     /**
      * Gets the selected row index; the popup dismisses after it runs.
      */
@@ -46,21 +46,21 @@ class LabelPopup(context: Context,width: Int) {
             isFocusable = true
         }
         val recyclerView= parentView.findViewById<RecyclerView>(R.id.recyclerView)
-        labelProAdapter = LabelAdapter().apply {
+        labelAdapter = LabelAdapter().apply {
 
 
             setOnItemClickListener(PopupSelectListener(this@LabelPopup))
 
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = labelProAdapter
+        recyclerView.adapter = labelAdapter
     }
 
     /**
      * Replaces the rows with these labels, in order.
      */
     fun setLabels(labels: List<String>) {
-        labelProAdapter.setList(labels)
+        labelAdapter.setList(labels)
     }
 
     /**

@@ -16,10 +16,10 @@ class MainDestinationChangedListener(private val mainView: MainView) :NavControl
         arguments: Bundle?) {
         // Any destination whose label ends in "dialog" counts as a dialog; a missing label does
         // not.
-        val dialogFrag = destination.label?.endsWith("dialog") ?: false
+        val isDialog = destination.label?.endsWith("dialog") ?: false
         val destId = destination.id
         // The toolbar is hidden on the weather screen, the search screen and dialogs.
-        mainView.mViewDataBinding.toolbar.isVisible = destId != R.id.weatherView && destId != R.id.searchView && !dialogFrag
+        mainView.mViewDataBinding.toolbar.isVisible = destId != R.id.weatherView && destId != R.id.searchView && !isDialog
 
         // Video plays only on a titled weather screen or the score dialog; elsewhere the cover
         // hides it and playback pauses.

@@ -8,11 +8,11 @@ import com.w.k.v.WeatherDetailsView
 /**
  * Keeps the tab selection and the pager in step.
  */
-class WeatherDetailsPageListener(val view: WeatherDetailsView) :OnItemClickListener{
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        view.clickPosition(position)
+class WeatherDetailsPageListener(val detailsView: WeatherDetailsView) :OnItemClickListener{
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        detailsView.clickPosition(position)
         // Setting the pager after clickPosition keeps both on the same index.
-        view.mViewDataBinding.viewPager.currentItem = position
+        detailsView.mViewDataBinding.viewPager.currentItem = position
     }
 
 }

@@ -189,23 +189,23 @@ fun appendUrl(url: String, sb: StringBuilder): String {
 
 
 /**
- * Values pair with keys in argument order starting at i: key1 gets i, key2 value1, key3 value2,
- * bColorKey value3. A repeated key keeps the later value.
+ * Each value precedes its key: key1 gets value1, up to key4 with value4. A repeated key keeps the
+ * later value.
  */
-fun putIntEntries(i: Int,
+fun putIntEntries(value1: Int,
                   map: HashMap<String, Int>,
                   key1: String,
-                  value1: Int,
-                  key2: String,
                   value2: Int,
-                  key3: String, value3: Int, bColorKey: String) {
+                  key2: String,
+                  value3: Int,
+                  key3: String, value4: Int, key4: String) {
     fun put(key: String, value: Int) {
         map[key] = value
     }
-    put(key1, i)
-    put(key2, value1)
-    put(key3, value2)
-    put(bColorKey, value3)
+    put(key1, value1)
+    put(key2, value2)
+    put(key3, value3)
+    put(key4, value4)
 }
 
 
@@ -220,25 +220,25 @@ fun restoreCanvasCount(
 
 
 
-fun logDebug(url: String, position: Int, tag: String) {
-    Log.d(tag, url + position)
+fun logDebug(message: String, number: Int, tag: String) {
+    Log.d(tag, message + number)
 }
 
 
-fun logException(url: String, errors: Exception, tag: String) {
-    Log.e(tag, url + errors)
+fun logException(message: String, error: Exception, tag: String) {
+    Log.e(tag, message + error)
 }
 
-fun logWarning(capacity: Int, url: String, number: Int, tag: String) {
-    Log.w(tag, StringBuilder(capacity).append(url).append(number).toString())
+fun logWarning(capacity: Int, message: String, number: Int, tag: String) {
+    Log.w(tag, StringBuilder(capacity).append(message).append(number).toString())
 }
 
-fun logThrowable(name: String, errors: Throwable, tag: String) {
-    Log.e(tag, name + errors)
+fun logThrowable(message: String, error: Throwable, tag: String) {
+    Log.e(tag, message + error)
 }
 
-fun reportError(markerStart: Int, listener: ErrorListener, errors: Throwable?, markerEnd: Int) {
-    listener.onError(errors)
+fun reportError(markerStart: Int, listener: ErrorListener, error: Throwable?, markerEnd: Int) {
+    listener.onError(error)
 }
 
 /**

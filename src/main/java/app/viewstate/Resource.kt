@@ -1,7 +1,8 @@
 package app.viewstate
 
 /**
- * Status values used by the loaders: 0 data, 1 error, 2 done.
+ * Status values used by the loaders: SUCCESS with data, ERROR with a message, LOADING with loading
+ * true when a load starts and false when it is done.
  */
 class Resource<T> constructor(
     val status: Int,

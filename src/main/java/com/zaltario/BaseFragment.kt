@@ -55,11 +55,11 @@ abstract class BaseFragment<V : ViewDataBinding> : Fragment() {
      */
     fun addItemDecoration(recyclerView: RecyclerView,resId:Int){
         // When resId resolves to no drawable, no divider is added and nothing fails.
-        val dividerItemDecoration =  ContextCompat.getDrawable(mActivity,resId)
-        dividerItemDecoration?.let {
-            val  coursesDecoration =  DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
-            coursesDecoration.setDrawable(it)
-            recyclerView.addItemDecoration(coursesDecoration)
+        val divider =  ContextCompat.getDrawable(mActivity,resId)
+        divider?.let {
+            val  decoration =  DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL)
+            decoration.setDrawable(it)
+            recyclerView.addItemDecoration(decoration)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.weather.ui.task
 
 import app.ads.WeatherUtils
-import app.data.db.CityDaoImpl
 import app.viewstate.Resource
 import kotlinx.coroutines.withContext
 import com.w.k.m.City
@@ -22,10 +21,10 @@ class CityLocationCoroutine(
                     "YOUR_API_KEY"
                 )
                 
-                // A null location still ends in SUCCESS, with null data.
+                // Retrofit throws on a null body here, which ends in ERROR, so location is never null.
                 if (location != null) {
-                    val weatherDao = WeatherUtils.getDatabase().cityDao() as CityDaoImpl
-                    val existingCity = weatherDao.findCityWithoutCreateDate()
+                    val cityDao = WeatherUtils.getDatabase().cityDao()
+                    val existingCity = cityDao.findCityWithoutCreateDate()
                     
                     // A new city is created when nothing is stored (null key) or the key differs;
                     // a matching key reuses the stored city.

@@ -4,15 +4,15 @@ import app.ads.WeatherUtils
 
 class StringRequestCoroutine(
     private val cityName: String,
-    private val callback: String
+    private val language: String
 ) {
     /**
-     * Passes the city name and callback through unchanged.
+     * Passes the city name and language through unchanged.
      */
     suspend fun invoke() =
         WeatherUtils.getApiService().searchLocations(
             cityName,
-            callback,
+            language,
             "YOUR_API_KEY"
         )
 }

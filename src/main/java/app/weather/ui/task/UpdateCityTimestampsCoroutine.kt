@@ -1,7 +1,6 @@
 package app.weather.ui.task
 
 import app.ads.WeatherUtils
-import app.data.db.CityDaoImpl
 import com.w.k.m.City
 
 class UpdateCityTimestampsCoroutine(private val cities: List<City>) {
@@ -10,7 +9,7 @@ class UpdateCityTimestampsCoroutine(private val cities: List<City>) {
         // list writes nothing.
         cities.forEach { city ->
             val currentTimestamp = System.currentTimeMillis()
-            (WeatherUtils.getDatabase().cityDao() as CityDaoImpl)
+            WeatherUtils.getDatabase().cityDao()
                 .updateCreateDate(currentTimestamp, city.key)
         }
     }

@@ -29,12 +29,12 @@ class AlertDetailsView : BaseFragment<ViewAlertDetailsBinding>() {
             // start is in seconds, so multiplying by 1000 gives milliseconds; for example
             // 1700000000 becomes 1700000000000. The time part uses the time zone from the
             // navigation arguments.
-            mViewDataBinding.tvStartDate.text = UnitFormatter.instance.run {
+            mViewDataBinding.tvStartDate.text = UnitFormatter.run {
                 "${DateUtils.formatDate(start * 1000, getDatePattern())} " +
                         formatTime(Date(start * 1000), args.timeZone)
             }
             // end is also in seconds, so it is scaled by 1000 in the same way as start.
-            mViewDataBinding.tvEndDate.text = UnitFormatter.instance.run {
+            mViewDataBinding.tvEndDate.text = UnitFormatter.run {
                 "${DateUtils.formatDate(end * 1000, getDatePattern())} " +
                         formatTime(Date(end * 1000), args.timeZone)
             }

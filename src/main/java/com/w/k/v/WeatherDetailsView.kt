@@ -110,7 +110,7 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
         val hour = hourTopAdapter.data[pos]
         // dt is in seconds, so it is scaled to milliseconds for Date; for example dt 1700000000
         // becomes 1700000000000 ms.
-        val timeStr = UnitFormatter.instance.formatTime(Date(hour.dt * 1000), curTimeZone())
+        val timeStr = UnitFormatter.formatTime(Date(hour.dt * 1000), curTimeZone())
         mActivity.setActionBarTitle("$timeStr · ${WeatherUtils.getActivityName(mActivity)}")
     }
 
