@@ -44,10 +44,8 @@ class WeatherDetailsView : BaseFragment<ViewWeatherDetailsBinding>() {
             if (it.isNotEmpty()) {
                 // With an empty list minOf and maxOf would throw, hence the isNotEmpty guard; a
                 // missing temp counts as 0.0.
-                val lowestMax = it.minOf { it.temp?.max ?: 0.0 }
                 minTemp = it.minOf { it.temp?.min ?: 0.0 }
                 maxTemp = it.maxOf { it.temp?.max ?: 0.0 }
-                val highestMin = it.maxOf { it.temp?.min ?: 0.0 }
             }
         }
         selectedPosition = mViewModel.detailsIndex
