@@ -23,7 +23,7 @@ object AdManager {
 
 
     fun loadAd(context: Context, adMobId: String) {
-        val adRequest = AdRequest(AdRequest.Builder())
+        val adRequest = AdRequest.Builder().build()
         // An empty id falls back to a fixed unit id, and that choice is stored so later reloads
         // reuse it.
         adUnitId = if (TextUtils.isEmpty(adMobId)) "ca-app-pub-3940256099942544/1033173712" else adMobId

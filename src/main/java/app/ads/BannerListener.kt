@@ -22,7 +22,7 @@ class BannerListener internal constructor(private val onLoaded: (AdView) -> Unit
                 delay(delaySec)
                 // The banner reload runs on the main thread after the delay.
                 withContext(Dispatchers.Main) {
-                    adView.loadAd(AdRequest(AdRequest.Builder()))
+                    adView.loadAd(AdRequest.Builder().build())
                 }
             }
         }

@@ -2,10 +2,10 @@ package app.ui
 
 import android.view.View
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import app.ads.AdManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import androidx.navigation.fragment.findNavController
 import com.umeng.analytics.MobclickAgent
 import com.w.k.v.AlertView
 import com.w.k.v.App

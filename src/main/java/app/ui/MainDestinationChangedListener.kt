@@ -1,10 +1,10 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.jaldafen.weather.widget.R
-import androidx.core.view.isVisible
 import com.w.k.v.MainView
 
 /**

@@ -2,10 +2,10 @@ package app.weather.ui.task
 
 import app.ads.WeatherUtils
 import app.viewstate.Resource
-import kotlinx.coroutines.withContext
 import com.w.k.m.City
 import com.w.k.v.vm.WeatherVM
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CityLocationCoroutine(
     private val viewModel: WeatherVM,

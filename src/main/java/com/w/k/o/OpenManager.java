@@ -38,7 +38,7 @@ public class OpenManager implements Application.ActivityLifecycleCallbacks, Defa
         if (appOpenAd != null) {
             return;
         }
-        AppOpenAd.load(application, "ca-app-pub-3940256099942544/3419835294", new AdRequest(new AdRequest.Builder()),
+        AppOpenAd.load(application, "ca-app-pub-3940256099942544/3419835294", new AdRequest.Builder().build(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new LoadCallback(this));
     }
 

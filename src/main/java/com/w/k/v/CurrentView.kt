@@ -1,6 +1,7 @@
 package com.w.k.v
 
 import android.content.res.ColorStateList
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.AqiUtils
@@ -10,8 +11,6 @@ import app.ads.WeatherUtils
 import base.util.display.DensityUtils
 import com.jaldafen.weather.widget.R
 import com.bumptech.glide.Glide
-import androidx.core.view.isVisible
-import common.base.util.setStartIconText
 import com.zaltario.BaseFragment
 import com.w.k.databinding.ViewCurrentBinding
 import com.w.k.m.DailyItem
@@ -19,6 +18,7 @@ import com.w.k.v.a.AqiAdapter
 import com.w.k.v.a.HourItemAdapter
 import com.w.k.v.vm.WeatherVM
 import com.w.k.w.GridSpaceItemDecoration
+import common.base.util.setStartIconText
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.roundToInt

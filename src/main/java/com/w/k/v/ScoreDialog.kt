@@ -6,10 +6,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.jaldafen.weather.widget.R
-import androidx.core.view.isVisible
 import com.zaltario.BaseDialog
 import com.umeng.analytics.MobclickAgent
 import com.w.k.databinding.DialogScoreBinding

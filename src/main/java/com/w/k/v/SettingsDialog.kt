@@ -5,10 +5,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ads.Settings
 import com.jaldafen.weather.widget.R
-import common.base.util.setNavigationResult
 import com.zaltario.BaseBottomDialog
 import com.umeng.analytics.MobclickAgent
 import com.w.k.databinding.DialogSettingsBinding
+import common.base.util.setNavigationResult
 
 /**
  * Bottom-sheet settings dialog that mirrors the settings screen and logs its events with a

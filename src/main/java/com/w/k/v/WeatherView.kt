@@ -113,7 +113,7 @@ class WeatherView : BaseFragment<ViewWeatherBinding>() {
         content.tvWarningSize.isVisible = false
 
         content.adView.setAdListener(BannerListener({ it.isVisible = true }, content.adView))
-        content.adView.loadAd(AdRequest(AdRequest.Builder()))
+        content.adView.loadAd(AdRequest.Builder().build())
 
         // Back on the weather screen asks for a rating while "timeShowRate" is on, else leaves.
         mActivity.onBackPressedDispatcher.addCallback(this) {

@@ -9,11 +9,11 @@ import app.ads.UnitFormatter
 import app.ads.WeatherUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.base.util.setStartIconText
 import com.w.k.m.Daily
 import base.util.display.DensityUtils
 import base.util.display.ScreenUtils
 import base.util.time.DateUtils
+import common.base.util.setStartIconText
 import java.util.Date
 
 /**
